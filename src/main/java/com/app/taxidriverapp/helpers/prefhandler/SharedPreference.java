@@ -1,0 +1,71 @@
+package com.app.taxidriverapp.helpers.prefhandler;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+/**
+ * Every key goes into one private preference file named "Cache", so all callers share a single key
+ * namespace.
+ */
+public class SharedPreference {
+    public Context context;
+    private SharedPreferences sharedPreferences;
+    private SharedPreferences.Editor editor;
+
+    public SharedPreference(Context context) {
+        this.context = context;
+    }
+
+    public void putKey(String key, String value) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
+        editor.putString(key, value);
+        // apply() makes the value visible to reads at once and writes it to disk in the
+        // background.
+        editor.apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public void saveObjectToSharedPreference(String serializedObjectKey, Object object) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // The object is stored as JSON text, so reading it back needs a class whose fields match
+        // that JSON.
+        String serializedObject = new Gson().toJson(object);
+        editor.putString(serializedObjectKey, serializedObject);
+        editor.apply();
+    }
+
+    /**
+     * preferenceFileName is a key inside "Cache", not a file name. The method returns null when
+     * the key is absent.
+     */
+    public <GenericClass> GenericClass getSavedObjectFromPreference(String preferenceFileName, Class<GenericClass> classType) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        if (sharedPreferences.contains(preferenceFileName)) {
+            Gson gson = new Gson();
+            String json = sharedPreferences.getString(preferenceFileName, "");
+            return gson.fromJson(json, classType);
+        }
+        return null;
+    }
+
+    public String getKey(String key) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        // A missing key reads as "".
+        return sharedPreferences.getString(key, "");
+    }
+
+    public boolean getBoolean(String key) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        return sharedPreferences.getBoolean(key, false);
+    }
+}
