@@ -470,7 +470,6 @@ const api = {
             return ok('You are offline');
         }
         if (!activeVehicle(d)) return fail('Choose an active vehicle before going online');
-        if (!mandatoryDone('provider', d.docs)) return fail('Upload your mandatory documents before going online');
         d.online = true;
         return ok('You are online');
     },
