@@ -50,13 +50,13 @@ public class UrlHelper {
     public static final String ACCEPT_REJECT_BOOKING = BASE_BOOKING_URL+"confirmBooking";
     public static final String UPDATE_BOOKING_STATUS = BASE_BOOKING_URL+"changeBookingStatus";
 
-    private static final String GOOGLE_API_BASE_URL="https://maps.googleapis.com/maps/api/";
+    public static final String GOOGLE_API_BASE_URL=System.getProperty("taxi.google.api.url", "https://maps.googleapis.com/maps/api/");
 
     public static final String SOCKET_UPDATE_PROVIDER_LOCATION = "update_provider_location";
     public static final String SOCKET_UPDATE_PROVIDER_OFFLINE = "update_provider_offline";
 
     private static String getBaseUrl() {
-        return "http://203.0.113.10:3000";
+        return System.getProperty("taxi.base.url", "http://203.0.113.10:3000");
     }
 
 }
