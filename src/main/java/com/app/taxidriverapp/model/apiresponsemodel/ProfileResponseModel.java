@@ -42,8 +42,43 @@ public class ProfileResponseModel {
     }
 
     /**
-     * The profile itself.
+     * The profile itself, as the edit-profile layout shows it (its binding reads these getters).
      */
     public static class Data {
+        @Expose
+        @SerializedName("firstname")
+        private String firstName;
+        @Expose
+        @SerializedName("lastname")
+        private String lastName;
+        @Expose
+        @SerializedName("mobile")
+        private String mobile;
+        @Expose
+        @SerializedName("email")
+        private String email;
+        @Expose
+        @SerializedName("image")
+        private String image;
+
+        public String getFirstName() {
+            return firstName;
+        }
+
+        public String getLastName() {
+            return lastName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }
