@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
 
     public void onPaymentClicked(View view) {
         closeDrawer();
-        moveActivity(PaymentActivity.class);
+        moveActivity(ChoosePaymentActivity.class);
     }
 
     public void onTrustedContactsClicked(View view) {
