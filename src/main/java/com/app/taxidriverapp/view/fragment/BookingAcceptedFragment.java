@@ -383,7 +383,7 @@ public class BookingAcceptedFragment extends Fragment {
     private void onSwipeActionCompleted(){
         // The action depends on comparing the text with localized strings. Only setStartTripText
         // and setCompleteTripText should change it, and any other text does nothing.
-        String buttonText = binding.slideButton.getText();
+        String buttonText = binding.slideButton.getText().toString();
 
         if (buttonText.equalsIgnoreCase(getResources().getString(R.string.slide_to_start_trip))){
             try {
