@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import com.app.taxidriverapp.AppController;
 import com.app.taxidriverapp.R;
 import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
+import com.app.taxidriverapp.model.apiresponsemodel.AuthenticationResponse;
+import com.app.taxidriverapp.view.activity.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -99,6 +101,26 @@ public final class Utils {
                 .replace(containerId, fragment)
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commit();
+    }
+
+    /**
+     * Every way of signing in ends here: keeps the driver the server signed in (the token for the
+     * request headers, the names, image, number and login type the other screens show) and opens
+     * the home screen as the only screen of the task.
+     */
+    public static void signIn(Activity activity, AuthenticationResponse.Data data) {
+        SharedHelper sharedHelper = new SharedHelper(activity);
+        sharedHelper.setToken(data.getToken());
+        sharedHelper.setFirstName(data.getFirstname());
+        sharedHelper.setLastName(data.getLastname());
+        sharedHelper.setImage(data.getImage());
+        sharedHelper.setMobile(data.getMobile());
+        sharedHelper.setCountryCode(data.getCountryCode());
+        sharedHelper.setLoginType(data.getLoginType());
+        sharedHelper.setIsUserLoggedIn(true);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
     }
 
     /**

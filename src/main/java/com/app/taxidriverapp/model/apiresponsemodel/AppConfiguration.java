@@ -3,6 +3,8 @@ package com.app.taxidriverapp.model.apiresponsemodel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * App configuration fetched at start. It is also stored in the preferences as Gson JSON and read
  * back, so it holds plain fields only.
@@ -50,9 +52,19 @@ public class AppConfiguration {
         @Expose
         @SerializedName("authConfig")
         private AuthConfig authConfig;
+        /**
+         * The welcome slides, in order.
+         */
+        @Expose
+        @SerializedName("sliders")
+        private List<Slider> sliders;
 
         public AuthConfig getAuthConfig() {
             return authConfig;
+        }
+
+        public List<Slider> getSliders() {
+            return sliders;
         }
     }
 
@@ -111,5 +123,30 @@ public class AppConfiguration {
      * One welcome page of the sign-in slider.
      */
     public static class Slider {
+
+        @Expose
+        @SerializedName("title")
+        private String title;
+        @Expose
+        @SerializedName("description")
+        private String description;
+        /**
+         * Url of the picture; may be empty.
+         */
+        @Expose
+        @SerializedName("image")
+        private String image;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
 public class AuthenticationResponse {
 
     @Expose
+    @SerializedName("data")
+    private Data data;
+    @Expose
     @SerializedName("msg")
     private String msg;
     @Expose
@@ -16,6 +19,10 @@ public class AuthenticationResponse {
     private boolean error;
 
     public AuthenticationResponse() {
+    }
+
+    public Data getData() {
+        return data;
     }
 
     public String getMsg() {
@@ -51,8 +58,54 @@ public class AuthenticationResponse {
         @Expose
         @SerializedName("mobile")
         private String mobile;
+        /**
+         * Dial code with its "+", e.g. "+44".
+         */
+        @Expose
+        @SerializedName("countryCode")
+        private String countryCode;
+        /**
+         * "manual", or the social network the driver signed up with.
+         */
+        @Expose
+        @SerializedName("loginType")
+        private String loginType;
+        /**
+         * The access token of the session, sent in the headers of later calls.
+         */
+        @Expose
+        @SerializedName("token")
+        private String token;
 
         public Data() {
+        }
+
+        public String getFirstname() {
+            return firstname;
+        }
+
+        public String getLastname() {
+            return lastname;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        public String getLoginType() {
+            return loginType;
+        }
+
+        public String getToken() {
+            return token;
         }
 
         public void setFirstname(String firstname) {

@@ -18,8 +18,16 @@ public class ResendOTPResponse {
     public ResendOTPResponse() {
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public boolean isError() {
+        return error;
     }
 
     public void setError(boolean error) {
