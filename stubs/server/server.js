@@ -636,6 +636,13 @@ const test = {
         return ok('Ride assigned', { bookingId: x.id, driverId: best.d.id });
     },
 
+    /** Switches the sign-in type (PWD or OTP) the configuration hands out, so a run can take either path. */
+    'authType': ({ b }) => {
+        if (!['PWD', 'OTP'].includes(str(b.auth_type))) return fail('auth_type is PWD or OTP');
+        DATA.authConfig.auth_type = str(b.auth_type);
+        return ok('Sign-in type is ' + DATA.authConfig.auth_type);
+    },
+
     'lastOtp': ({ q }) => {
         const o = otps.get(phoneKey(q.get('country_code'), q.get('mobile')));
         return o ? ok('', { otp: o.code }) : fail('No OTP sent to this number');
