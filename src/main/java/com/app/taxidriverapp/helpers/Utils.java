@@ -37,7 +37,7 @@ import java.util.Locale;
 
 /**
  * Static helpers shared by the screens. Dates from the server are "yyyy-MM-dd HH:mm:ss" and
- * distances are in metres.
+ * distances are in kilometres.
  */
 public final class Utils {
     private static final String SERVER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
@@ -218,10 +218,10 @@ public final class Utils {
     }
 
     /**
-     * A distance in metres as kilometres with one decimal, e.g. "2500" gives "2.5 km".
+     * A distance in kilometres with one decimal and the unit, e.g. "2.46" gives "2.5 km".
      */
-    public static String getConvertedKm(String metres) {
-        return String.format(Locale.US, "%.1f km", Double.parseDouble(metres) / 1000);
+    public static String getConvertedKm(String km) {
+        return String.format(Locale.US, "%.1f km", Double.parseDouble(km));
     }
 
     /**
