@@ -13,7 +13,7 @@ for f in $T/aar-files/*.aar; do unzip -qqo "$f" -d $T/aars/$(basename "$f" .aar)
 for f in $T/aar-test-files/*.aar; do
   [ -e "$f" ] || continue
   unzip -qqo "$f" classes.jar -d $T/aar-test/$(basename "$f" .aar)
-  unzip -qqo $T/aar-test/$(basename "$f" .aar)/classes.jar -d $T/test-classes -x 'META-INF/*' || [ $? -eq 11 ]
+  unzip -qqo $T/aar-test/$(basename "$f" .aar)/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]
 done
 
 resdirs=()
@@ -22,7 +22,7 @@ for aar in $T/aars/*/; do
   name=$(basename "$aar")
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qqo "$jar" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qqo "$jar" -d $T/classes -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]
   done
   [ -d "$aar"assets ] && cp -r "$aar"assets/. $T/assets/
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -1)
