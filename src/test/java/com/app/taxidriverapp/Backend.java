@@ -3,6 +3,8 @@ package com.app.taxidriverapp;
 import android.content.Context;
 
 import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
+import com.app.taxidriverapp.model.apiresponsemodel.AppConfiguration;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -125,9 +127,10 @@ public final class Backend {
         return d;
     }
 
-    /** Stores the driver's session in the app as a sign-in does. */
+    /** Stores the driver's session in the app as a sign-in does, and the configuration as the start does. */
     public static void signIn(Context context, Driver d) {
         SharedHelper sharedHelper = new SharedHelper(context);
+        sharedHelper.setAppConfiguration(new Gson().fromJson(ok("/api/provider/config", null, null).toString(), AppConfiguration.class));
         sharedHelper.setToken(d.token);
         sharedHelper.setFirstName("Sam");
         sharedHelper.setLastName("Driver");
@@ -144,5 +147,17 @@ public final class Backend {
                 "drop", json("lat", dropLat, "lng", dropLng, "address", "Drop Road 2"),
                 "rider_name", "Riya Rider", "rider_phone", "5550100", "rider_rating", "4.5"), null)
                 .optJSONObject("data").optInt("bookingId");
+    }
+
+    /** The driver goes online, takes a ride the rider's side asks for, completes it and goes offline; answers the booking id. */
+    public static int completeTrip(Driver d) {
+        ok("/api/provider/stateUpdate", null, d.token);
+        int booking = requestRide(48.8566, 2.3522, 48.8738, 2.295);
+        ok("/api/booking/confirmBooking", json("bookingNo", booking, "action", "accept"), d.token);
+        for (String action : new String[]{"arrive", "pickup", "drop", "complete"}) {
+            ok("/api/booking/changeBookingStatus", json("bookingNo", booking, "action", action), d.token);
+        }
+        ok("/api/provider/stateUpdate", null, d.token);
+        return booking;
     }
 }

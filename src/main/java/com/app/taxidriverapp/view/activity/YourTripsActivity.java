@@ -52,6 +52,10 @@ public class YourTripsActivity extends BaseActivity {
         tripsRecyclerView = binding.tripsRecyclerView;
         yourTripsViewModel = ViewModelProviders.of(this).get(YourTripsViewModel.class);
         animationHelper = new AnimationHelper();
+        initAdapters();
+        initProgressBar();
+        startProgress();
+        getData();
     }
 
     @Override
@@ -183,15 +187,18 @@ public class YourTripsActivity extends BaseActivity {
     }
 
     /**
-     * Only the tab labels change here: the selected one goes to full opacity and the other to 0.3.
+     * The selected tab's label goes to full opacity and the other to 0.3, and the list shows that
+     * tab's trips.
      */
     public void onActiveClicked(View view) {
         binding.activeText.setAlpha(1f);
         binding.inActiveText.setAlpha(0.3f);
+        setActiveData();
     }
 
     public void onInActiveClicked(View view) {
         binding.inActiveText.setAlpha(1f);
         binding.activeText.setAlpha(0.3f);
+        setInActiveData();
     }
 }

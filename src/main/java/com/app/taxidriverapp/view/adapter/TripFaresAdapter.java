@@ -65,7 +65,7 @@ public class TripFaresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
 
-                moveTripDetailsActivity();
+                moveTripDetailsActivity(trips.get(position));
             }
         });
 
@@ -73,11 +73,12 @@ public class TripFaresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The intent carries no extras, so the details screen gets nothing about which row was tapped.
+     * The tapped row's trip goes to the details screen under "trip".
      */
-    private void moveTripDetailsActivity() {
+    private void moveTripDetailsActivity(YourTripsModel.Data trip) {
 
         Intent intent = new Intent(context, TripDetailsActivity.class);
+        intent.putExtra("trip", trip);
         context.startActivity(intent);
 
 

@@ -79,6 +79,7 @@ public class YourTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void moveTripDetailsActivity(YourTripsViewHolder viewHolder, YourTripsModel.Data data) {
 
         Intent intent = new Intent(context, TripDetailsActivity.class);
+        intent.putExtra("trip", data);
         // parentLayout is the shared element, and its transition name comes from
         // R.string.static_map. The details screen must use the same name for the animation to
         // connect.
