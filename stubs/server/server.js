@@ -75,11 +75,6 @@ function dayLabel(t) {
     const d = new Date(t);
     return `${pad(d.getDate())} ${MONTHS[d.getMonth()]} ${d.getFullYear()}`;
 }
-/** "02:07 PM". */
-function timeLabel(t) {
-    const d = new Date(t);
-    return `${pad(d.getHours() % 12 || 12)}:${pad(d.getMinutes())} ${d.getHours() < 12 ? 'AM' : 'PM'}`;
-}
 /** Start of the current day, week (Monday), month or year. */
 function periodStart(duration) {
     const d = new Date();
@@ -516,7 +511,7 @@ const api = {
     'provider/myWallet': ({ d }) => ok('', {
         balance: money(balance(d)),
         transaction: transactions(d).map((t) => ({
-            type: t.type, amount: money(t.amount), description: t.description, date: timeLabel(t.at), formattedDate: dayLabel(t.at)
+            type: t.type, amount: money(t.amount), description: t.description, date: dayLabel(t.at), formattedDate: dayLabel(t.at)
         }))
     }),
 
