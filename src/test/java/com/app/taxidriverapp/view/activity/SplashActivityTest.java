@@ -2,13 +2,23 @@ package com.app.taxidriverapp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.app.taxidriverapp.AppTestSupport;
+import com.app.taxidriverapp.R;
 import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
 
 import org.junit.Test;
@@ -40,5 +50,27 @@ public class SplashActivityTest {
 
         Intent next = AppTestSupport.nextStartedActivity(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutInternetTheDialogRetriesOnceConnected() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // Still offline: the dialog stays.
+        dialog.findViewById(R.id.try_again).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        dialog.findViewById(R.id.try_again).performClick();
+        assertFalse(dialog.isShowing());
+        Intent next = AppTestSupport.nextStartedActivity(splash);
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
     }
 }
