@@ -84,4 +84,13 @@ public class YourTripsActivityTest {
         Backend.ok("/api/provider/cancelBooking", Backend.json("bookingNo", active, "reason", "test over"), driver.token);
         Backend.ok("/api/provider/stateUpdate", null, driver.token);
     }
+
+    @Test
+    public void noTripsShowsEmptyLayoutUnderEitherTab() {
+        YourTripsActivity trips = openTrips(Backend.newDriver());
+        AppTestSupport.waitUntil(() -> trips.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        trips.findViewById(R.id.inActiveText).performClick();
+        trips.findViewById(R.id.activeText).performClick();
+        assertEquals(View.VISIBLE, trips.findViewById(R.id.emptyLayout).getVisibility());
+    }
 }
