@@ -119,6 +119,9 @@ public class AddVehicleActivity extends BaseActivity {
 
             binding.onActionText.setText(getResources().getString(R.string.save));
 
+            // The chip list starts empty, so saving before any service type is chosen says so.
+            setServiceTypeAddedAdapter();
+
         }
 
         initListeners();
