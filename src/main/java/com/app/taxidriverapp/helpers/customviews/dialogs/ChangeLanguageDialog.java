@@ -48,6 +48,8 @@ public class ChangeLanguageDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedHelper sharedHelper = new SharedHelper(context);
+        // Until a row is tapped, update keeps the stored language.
+        selectedLanguage = sharedHelper.getSelectedLanguage();
         String languageReadFromRaw = "";
         try {
             languageReadFromRaw = Utils.convertJsonFiletoString(context, R.raw.language_list);
@@ -84,8 +86,7 @@ public class ChangeLanguageDialog extends Dialog {
         languageListAdapter.setOnClickListner(new onClickListener() {
             @Override
             public void onClicked(int position) {
-                // Holds the short code of the last tapped row and stays null until a row is
-                // tapped.
+                // Holds the short code of the last tapped row.
                 selectedLanguage = languageLists.getLanguageLists().get(position).getShortCode();
             }
         });
