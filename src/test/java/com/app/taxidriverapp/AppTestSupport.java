@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.taxidriverapp.view.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -38,5 +45,29 @@ public final class AppTestSupport {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts the app as the launcher does and answers the screen the splash opens (the configuration is then stored). */
+    public static Intent startApp() {
+        return nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** Waits until a snackbar in the given view tree shows the text. */
+    public static void waitForSnackbar(View root, String text) {
+        waitUntil(() -> showsSnackbar(root, text));
+    }
+
+    private static boolean showsSnackbar(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSnackbar(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -145,4 +145,16 @@ public final class Backend {
                 "rider_name", "Riya Rider", "rider_phone", "5550100", "rider_rating", "4.5"), null)
                 .optJSONObject("data").optInt("bookingId");
     }
+
+    /** The driver goes online, takes a ride the rider's side asks for, completes it and goes offline; answers the booking id. */
+    public static int completeTrip(Driver d) {
+        ok("/api/provider/stateUpdate", null, d.token);
+        int booking = requestRide(48.8566, 2.3522, 48.8738, 2.295);
+        ok("/api/booking/confirmBooking", json("bookingNo", booking, "action", "accept"), d.token);
+        for (String action : new String[]{"arrive", "pickup", "drop", "complete"}) {
+            ok("/api/booking/changeBookingStatus", json("bookingNo", booking, "action", action), d.token);
+        }
+        ok("/api/provider/stateUpdate", null, d.token);
+        return booking;
+    }
 }
