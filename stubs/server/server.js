@@ -165,7 +165,7 @@ function readVehicle(b, v, d) {
     if (!f.color) return 'Enter the colour';
     if (!types.length) return 'Choose at least one service type';
     for (const o of drivers.values()) {
-        if (o.vehicles.some((x) => x !== v && x.noPlate.toLowerCase() === f.noPlate.toLowerCase())) return 'This number plate is already registered';
+        if (o.vehicles.some((x) => x.id !== v.id && x.noPlate.toLowerCase() === f.noPlate.toLowerCase())) return 'This number plate is already registered';
     }
     if (!f.vehicleImage && !(v && v.vehicleImage)) return 'Add a photo of the vehicle';
     if (!f.vehicleImage) delete f.vehicleImage;

@@ -107,6 +107,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void gpsOffPromptsLocationSettingsAndHomeGoesOnOnceOn() {
+        Location fix = newFix();
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity main = startHome(Backend.newDriverWithVehicle(), fix, PackageManager.PERMISSION_GRANTED).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent prompt = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, prompt.getAction());
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_flow));
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, null);
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_flow) instanceof EarningsFragment);
+    }
+
+    @Test
     public void deniedLocationOffersAppSettingsAndWaits() {
         MainActivity main = startHome(Backend.newDriverWithVehicle(), newFix(), PackageManager.PERMISSION_DENIED).get();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

@@ -27,6 +27,7 @@ import com.app.taxidriverapp.view.activity.EarningDetailsActivity;
 import com.app.taxidriverapp.view.activity.MainActivity;
 import com.app.taxidriverapp.view.activity.MainActivityTest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +46,18 @@ public class EarningsFragmentTest {
 
     @Test
     public void dashboardShowsVehicleAndEarningsAndAnEmptyPeriodOpensNothing() throws Exception {
-        MainActivity main = MainActivityTest.openHome(Backend.newDriverWithVehicle(), MainActivityTest.newFix()).get();
+        Backend.Driver driver = Backend.newDriverWithVehicle();
+        // Luxury (4) is a service type the server has disabled.
+        Backend.ok("/api/provider/updateVehicleDetails", Backend.json("vehicleId", driver.vehicleId, "vehicleBrand", "Toyota",
+                "vehicleModel", "Corolla", "seats", "4", "noPlate", "T" + driver.mobile, "year", "2020", "color", "White",
+                "serviceType", new JSONArray().put(1).put(4)), driver.token);
+        MainActivity main = MainActivityTest.openHome(driver, MainActivityTest.newFix()).get();
 
         assertEquals("Toyota Corolla", text(main, R.id.carDetails));
+        assertEquals("T" + driver.mobile, text(main, R.id.carNumber));
         assertEquals(View.VISIBLE, main.findViewById(R.id.earningsParentLayout).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.disabledServiceLayout).getVisibility());
+        assertEquals("Services Disabled: Luxury", text(main, R.id.disabledServiceText));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.disabledServiceLayout).getVisibility());
         assertFalse(checked(main.findViewById(R.id.toggleSwitch)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.earningsParent).getVisibility());
 
