@@ -68,6 +68,9 @@ public class EarningsFragmentTest {
 
     @Test
     public void goingOnlineRunsLocationServiceAndGoingOfflineStopsIt() throws Exception {
+        // An online driver the server knows no place of: the ride below goes to ours only if its location arrived.
+        Backend.Driver other = Backend.newDriverWithVehicle();
+        Backend.ok("/api/provider/stateUpdate", null, other.token);
         Backend.Driver driver = Backend.newDriverWithVehicle();
         Location fix = MainActivityTest.newFix();
         MainActivity main = MainActivityTest.openHome(driver, fix).get();
@@ -78,7 +81,7 @@ public class EarningsFragmentTest {
         assertEquals(LocationService.class.getName(), start.getComponent().getClassName());
         assertEquals("start", start.getStringExtra("type"));
         assertEquals("yes", dashboard(driver).getString("isOnline"));
-        // The system runs the service; its fixes reach the server, which gives a ride there to this driver.
+        // The system runs the service; its location reaches the server, which gives a ride there to this driver.
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
         try {
             running(main);
@@ -109,6 +112,7 @@ public class EarningsFragmentTest {
             assertEquals("no", dashboard(driver).getString("isOnline"));
         } finally {
             service.destroy();
+            Backend.call("/api/provider/stateUpdate", null, other.token);
             // Left online, the driver would take later tests' rides.
             if ("yes".equals(dashboard(driver).getString("isOnline"))) {
                 Backend.call("/api/provider/stateUpdate", null, driver.token);
