@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,25 +60,6 @@ public class PhoneNumberActivityTest {
         assertTrue(new SharedHelper(activity).getIsUserLoggedIn());
     }
 
-    /** Waits for a message (a snackbar) with the text to show. */
-    static void waitForMessage(Activity activity, String text) {
-        AppTestSupport.waitUntil(() -> hasText(activity.getWindow().getDecorView(), text));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void invalidNumberIsMarkedAndNotChecked() {
         PhoneNumberActivity activity = SignInActivityTest.openPhoneNumberScreen();
@@ -109,7 +88,7 @@ public class PhoneNumberActivityTest {
 
         // A wrong code shows the server's message and stays.
         ((EditText) view(activity, R.id.otpView)).setText(first);
-        waitForMessage(activity, "Invalid OTP");
+        AppTestSupport.waitForSnackbar(activity.getWindow().getDecorView(), "Invalid OTP");
         assertTrue(fragment(activity) instanceof OTPFragment);
 
         ((EditText) view(activity, R.id.otpView)).setText(Backend.lastOtp(mobile));
@@ -138,7 +117,7 @@ public class PhoneNumberActivityTest {
 
         ((EditText) view(activity, R.id.password)).setText("wrong-password");
         view(activity, R.id.nextButton).performClick();
-        waitForMessage(activity, "Incorrect password");
+        AppTestSupport.waitForSnackbar(activity.getWindow().getDecorView(), "Incorrect password");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ((EditText) view(activity, R.id.password)).setText(driver.password);
