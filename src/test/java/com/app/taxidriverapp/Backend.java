@@ -16,6 +16,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 /**
  * Preconditions of the tests, set by plain HTTP calls to the backend in stubs/ (the app's own
@@ -144,5 +150,23 @@ public final class Backend {
                 "drop", json("lat", dropLat, "lng", dropLng, "address", "Drop Road 2"),
                 "rider_name", "Riya Rider", "rider_phone", "5550100", "rider_rating", "4.5"), null)
                 .optJSONObject("data").optInt("bookingId");
+    }
+
+    /** The driver's device tells the server where it is, over socket.io as LocationService does. */
+    public static void locate(Driver d, double lat, double lng) {
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.query = "access_token=" + d.token;
+        CompletableFuture<Object> acked = new CompletableFuture<>();
+        try {
+            Socket socket = IO.socket(BASE, options);
+            socket.on(Socket.EVENT_CONNECT, args -> socket.emit("update_provider_location",
+                    json("latitude", lat, "longitude", lng), (Ack) acked::complete));
+            socket.connect();
+            acked.get(10, TimeUnit.SECONDS);
+            socket.disconnect();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -439,8 +439,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     /**
-     * The payment flag is reset on every status, and placePaymentFragment sets it again only on
-     * its first placement. Status strings are compared ignoring case.
+     * The payment flag is reset on every status, and placePaymentFragment sets it again for
+     * "dropped". Status strings are compared ignoring case.
      */
     private void handleStatus(CurrentBookingResponseModel.Data data) {
         isPaymentriggered = false;
@@ -677,6 +677,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
 
     private void changeMapForEarningsLayout() {
         clearMap();
+        isRouteGenerated = false;
         showMyLocationIndicatorinMap();
     }
 
@@ -756,12 +757,12 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     /**
-     * Placed once per fragment reference. The flag makes the next onPerformed show the rating
-     * screen instead of refetching.
+     * Placed once per fragment reference. The flag, set on every "dropped" fetch, makes the next
+     * onPerformed show the rating screen instead of refetching.
      */
     private void placePaymentFragment(CurrentBookingResponseModel.Data data) {
+        isPaymentriggered = true;
         if (paymentFragment == null) {
-            isPaymentriggered = true;
             paymentFragment = new PaymentFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("values", data);
@@ -830,8 +831,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     /**
-     * The route is drawn only when none has been generated yet. Later status polls in the accepted
-     * state do not redraw it.
+     * The route is drawn only when none has been generated for this booking yet (the idle map
+     * resets the flag). Later status polls in the accepted state do not redraw it.
      */
     private void changeMapForBookingAccepted() {
         getLastKnownLocation(false);

@@ -98,9 +98,13 @@ public class BookingAcceptedFragment extends Fragment {
         binding.bookingAcceptedActionLayout.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The slide button stays completed after a slide, so it is reset for the next step.
+     */
     private void changeToBookingArrivedLayout(){
             hideBookingActionLayout();
             showBookingSlideLayout();
+            binding.slideButton.resetSlider();
     }
 
     /**
