@@ -13,7 +13,8 @@
  * "access_token" when it connects, or as an "access_token" field of an update_provider_location
  * payload. Events in: update_provider_location {latitude, longitude, bearing} keeps the driver's
  * position; update_provider_offline takes the driver off duty. Event out: booking_status_changed
- * {booking_id, status} whenever a booking of that driver changes.
+ * {booking_id, status} when a booking of that driver changes without the driver's doing (a new
+ * request, an expiry); after its own calls the app fetches the booking itself.
  */
 'use strict';
 
@@ -178,15 +179,15 @@ function readVehicle(b, v, d) {
 const ongoingBooking = (d) => [...bookings.values()].find((b) => b.driverId === d.id && ONGOING.includes(b.status)) || null;
 const completedTrips = (d) => [...bookings.values()].filter((b) => b.driverId === d.id && b.completedAt);
 
-function setStatus(b, status) {
+function setStatus(b, status, push) {
     b.status = status;
     b[status + 'At'] = Date.now();
-    if (io) io.to('driver:' + b.driverId).emit('booking_status_changed', { booking_id: b.id, status });
+    if (io && push) io.to('driver:' + b.driverId).emit('booking_status_changed', { booking_id: b.id, status });
 }
 
 /** An assigned request nobody answers within the configured waiting time expires. */
 function expire(b) {
-    if (b.status === 'assigned' && Date.now() - b.assignedAt >= Number(DATA.authConfig.waiting_time) * 1000) setStatus(b, 'expired');
+    if (b.status === 'assigned' && Date.now() - b.assignedAt >= Number(DATA.authConfig.waiting_time) * 1000) setStatus(b, 'expired', true);
 }
 
 function bookingData(b) {
@@ -631,7 +632,7 @@ const test = {
             rider: { firstName: name[0] || '', lastName: name.slice(1).join(' '), mobile: str(b.rider_phone), rating: str(b.rider_rating), image: '' }
         };
         bookings.set(x.id, x);
-        setStatus(x, 'assigned');
+        setStatus(x, 'assigned', true);
         setTimeout(() => expire(x), Number(DATA.authConfig.waiting_time) * 1000 + 50).unref();
         return ok('Ride assigned', { bookingId: x.id, driverId: best.d.id });
     },

@@ -29,6 +29,8 @@ import com.app.taxidriverapp.AppController;
 import com.app.taxidriverapp.AppTestSupport;
 import com.app.taxidriverapp.Backend;
 import com.app.taxidriverapp.R;
+import com.app.taxidriverapp.backgroundservices.LocationService;
+import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
 import com.app.taxidriverapp.view.fragment.BookingAcceptedFragment;
 import com.app.taxidriverapp.view.fragment.EarningsFragment;
 import com.app.taxidriverapp.view.fragment.IncomingRequestFragment;
@@ -43,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,7 +64,9 @@ public class RideFlowTest {
     private Backend.Driver driver;
     private double lat;
     private double lng;
+    private ActivityController<MainActivity> app;
     private MainActivity main;
+    private ServiceController<LocationService> locationService;
 
     @Before
     public void onlineDriverWithLocation() {
@@ -74,6 +80,9 @@ public class RideFlowTest {
 
     @After
     public void offline() {
+        if (locationService != null) {
+            locationService.destroy();
+        }
         // Each test ends with no booking, so this takes its driver off duty.
         Backend.call("/api/provider/stateUpdate", null, driver.token);
     }
@@ -107,6 +116,7 @@ public class RideFlowTest {
         RatingFragment rating = waitFor(RatingFragment.class);
         click(rating, R.id.updateButton);
         AppTestSupport.waitUntil(() -> main.getString(R.string.please_choose_rating).equals(snackbar()));
+        settle();
         assertSame(rating, screen());
         ((RatingBar) rating.getView().findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) rating.getView().findViewById(R.id.comments)).setText("Friendly");
@@ -165,8 +175,8 @@ public class RideFlowTest {
         startApp();
         PaymentFragment payment = waitFor(PaymentFragment.class);
         Object shown = main.ongoingBookingResponse.getValue();
-        // The server's status event for "dropped" makes the app fetch the booking again.
-        AppController.getInstance().getRxBusNotification().send("dropped");
+        // The driver leaves the app and comes back: the booking is fetched again.
+        app.pause().resume();
         AppTestSupport.waitUntil(() -> main.ongoingBookingResponse.getValue() != shown);
         ((SlideToActView) payment.getView().findViewById(R.id.slideButton)).completeSlider();
         click(waitFor(RatingFragment.class), R.id.skip);
@@ -182,25 +192,35 @@ public class RideFlowTest {
         IncomingRequestFragment request = waitFor(IncomingRequestFragment.class);
         // Stands for the server's expiry of an unanswered request.
         Backend.ok("/api/booking/confirmBooking", Backend.json("bookingNo", booking, "action", "reject"), driver.token);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settle();
         assertSame(request, screen());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitFor(EarningsFragment.class);
     }
 
-    /** Signed in and online, the app starts with location on, as the driver starts it. */
+    /** Signed in and online, the app starts with location on and its location service, as the driver starts it. */
     private void startApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.signIn(app, driver);
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CALL_PHONE);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Application application = RuntimeEnvironment.getApplication();
+        Backend.signIn(application, driver);
+        new SharedHelper(application).setUserOnline("yes");
+        shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CALL_PHONE);
+        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(lat, lng));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStartedActivity(splash)).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStartedActivity(splash)).setup();
+        main = app.get();
         // The system's answer to the location permission request.
         main.onRequestPermissionsResult(1, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
                 new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        locationService = Robolectric.buildService(LocationService.class, shadowOf(application).getNextStartedService())
+                .create().startCommand(0, 1);
+    }
+
+    /** Runs the app for two seconds, so that what the server pushes meanwhile arrives. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 2000;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** A rated or skipped trip cannot be rated again. */
