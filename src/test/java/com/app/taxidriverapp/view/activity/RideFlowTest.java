@@ -164,7 +164,7 @@ public class RideFlowTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** B6: a fetch while the payment screen shows (the server's status event) keeps the rating next; skip. */
+    /** B6: payment, then the rating screen even after a fetch while payment shows; skip. */
     @Test
     public void paymentThenRatingSkipped() {
         int booking = Backend.requestRide(lat, lng, lat + 0.02, lng);
