@@ -76,11 +76,6 @@ function dayLabel(t) {
     const d = new Date(t);
     return `${pad(d.getDate())} ${MONTHS[d.getMonth()]} ${d.getFullYear()}`;
 }
-/** "02:07 PM". */
-function timeLabel(t) {
-    const d = new Date(t);
-    return `${pad(d.getHours() % 12 || 12)}:${pad(d.getMinutes())} ${d.getHours() < 12 ? 'AM' : 'PM'}`;
-}
 /** Start of the current day, week (Monday), month or year. */
 function periodStart(duration) {
     const d = new Date();
@@ -166,7 +161,7 @@ function readVehicle(b, v, d) {
     if (!f.color) return 'Enter the colour';
     if (!types.length) return 'Choose at least one service type';
     for (const o of drivers.values()) {
-        if (o.vehicles.some((x) => x !== v && x.noPlate.toLowerCase() === f.noPlate.toLowerCase())) return 'This number plate is already registered';
+        if (o.vehicles.some((x) => x.id !== v.id && x.noPlate.toLowerCase() === f.noPlate.toLowerCase())) return 'This number plate is already registered';
     }
     if (!f.vehicleImage && !(v && v.vehicleImage)) return 'Add a photo of the vehicle';
     if (!f.vehicleImage) delete f.vehicleImage;
@@ -517,7 +512,7 @@ const api = {
     'provider/myWallet': ({ d }) => ok('', {
         balance: money(balance(d)),
         transaction: transactions(d).map((t) => ({
-            type: t.type, amount: money(t.amount), description: t.description, date: timeLabel(t.at), formattedDate: dayLabel(t.at)
+            type: t.type, amount: money(t.amount), description: t.description, date: dayLabel(t.at), formattedDate: dayLabel(t.at)
         }))
     }),
 

@@ -3,6 +3,8 @@ package com.app.taxidriverapp;
 import android.content.Context;
 
 import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
+import com.app.taxidriverapp.model.apiresponsemodel.AppConfiguration;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -131,9 +133,10 @@ public final class Backend {
         return d;
     }
 
-    /** Stores the driver's session in the app as a sign-in does. */
+    /** Stores the driver's session in the app as a sign-in does, and the configuration as the start does. */
     public static void signIn(Context context, Driver d) {
         SharedHelper sharedHelper = new SharedHelper(context);
+        sharedHelper.setAppConfiguration(new Gson().fromJson(ok("/api/provider/config", null, null).toString(), AppConfiguration.class));
         sharedHelper.setToken(d.token);
         sharedHelper.setFirstName("Sam");
         sharedHelper.setLastName("Driver");
@@ -168,5 +171,17 @@ public final class Backend {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The driver goes online, takes a ride the rider's side asks for, completes it and goes offline; answers the booking id. */
+    public static int completeTrip(Driver d) {
+        ok("/api/provider/stateUpdate", null, d.token);
+        int booking = requestRide(48.8566, 2.3522, 48.8738, 2.295);
+        ok("/api/booking/confirmBooking", json("bookingNo", booking, "action", "accept"), d.token);
+        for (String action : new String[]{"arrive", "pickup", "drop", "complete"}) {
+            ok("/api/booking/changeBookingStatus", json("bookingNo", booking, "action", action), d.token);
+        }
+        ok("/api/provider/stateUpdate", null, d.token);
+        return booking;
     }
 }

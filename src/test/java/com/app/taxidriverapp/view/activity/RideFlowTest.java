@@ -115,7 +115,7 @@ public class RideFlowTest {
         ((SlideToActView) payment.getView().findViewById(R.id.slideButton)).completeSlider();
         RatingFragment rating = waitFor(RatingFragment.class);
         click(rating, R.id.updateButton);
-        AppTestSupport.waitUntil(() -> main.getString(R.string.please_choose_rating).equals(snackbar()));
+        AppTestSupport.waitForSnackbar(main.getWindow().getDecorView(), main.getString(R.string.please_choose_rating));
         settle();
         assertSame(rating, screen());
         ((RatingBar) rating.getView().findViewById(R.id.ratingBar)).setRating(4);
@@ -207,8 +207,7 @@ public class RideFlowTest {
         LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(lat, lng));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        app = Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStartedActivity(splash)).setup();
+        app = Robolectric.buildActivity(MainActivity.class, AppTestSupport.startApp()).setup();
         main = app.get();
         // The system's answer to the location permission request.
         main.onRequestPermissionsResult(1, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
@@ -255,11 +254,6 @@ public class RideFlowTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private String snackbar() {
-        TextView text = main.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static Location fix(double lat, double lng) {
