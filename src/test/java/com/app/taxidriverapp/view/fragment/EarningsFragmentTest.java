@@ -98,8 +98,9 @@ public class EarningsFragmentTest {
             AppTestSupport.waitForSnackbar(main.getWindow().getDecorView(), main.getString(R.string.please_go_offline));
             assertNull(shadowOf(main).getNextStartedActivity());
 
-            // Both pushes (assigned, rejected) make home refetch a second later and place a new dashboard.
-            AppTestSupport.waitUntil(() -> events.size() == 2);
+            // The push of the assignment (the driver's own reject is not pushed) makes home refetch a second later
+            // and place a new dashboard.
+            AppTestSupport.waitUntil(() -> events.size() == 1);
             long settled = System.currentTimeMillis() + 3000;
             AppTestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
             shadowOf(main.getApplication()).clearStartedServices();
