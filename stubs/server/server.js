@@ -612,7 +612,8 @@ const test = {
         let bestKm = Infinity;
         for (const d of drivers.values()) {
             const v = activeVehicle(d);
-            if (!d.online || !v || ongoingBooking(d)) continue;
+            // A driver still on a trip, or on the rating of the last one, gets no new ride.
+            if (!d.online || !v || ongoingBooking(d) || completedTrips(d).some((x) => x.status === 'completed')) continue;
             const types = serviceNames(v).filter((s) => s.enabled && (!wanted || s.name.toLowerCase() === wanted));
             if (!types.length) continue;
             const km = d.location ? haversine(d.location, pickup) : Number.MAX_VALUE;

@@ -181,6 +181,7 @@ public final class Backend {
         for (String action : new String[]{"arrive", "pickup", "drop", "complete"}) {
             ok("/api/booking/changeBookingStatus", json("bookingNo", booking, "action", action), d.token);
         }
+        ok("/api/provider/rating", json("bookingNo", booking, "action", "skipped"), d.token);
         ok("/api/provider/stateUpdate", null, d.token);
         return booking;
     }
