@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** P2 and P3: the driver's and a vehicle's document lists, and uploading one document. */
@@ -62,15 +57,7 @@ public class DocumentActivityTest {
         list.getChildAt(row).performClick();
         Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         UploadDocumentActivity upload = Robolectric.buildActivity(UploadDocumentActivity.class, next).setup().get();
-        File image = new File(upload.getCacheDir(), "scan.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        upload.findViewById(R.id.image_doc).performClick();
-        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppTestSupport.pickImage(upload, upload.findViewById(R.id.image_doc));
         return upload;
     }
 

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** P1: the profile from the drawer; each field is edited in a dialog and sent to the backend. */
@@ -72,16 +67,8 @@ public class EditProfileActivityTest {
         AppTestSupport.waitUntil(() -> text(activity, R.id.firstNameText).equals("Samuel"));
         assertEquals("Samuel", profile().optString("firstname"));
 
-        File image = new File(activity.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((View) activity.findViewById(R.id.userImage).getParent()).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        AppTestSupport.waitUntil(() -> profile().optString("image").endsWith("photo.png"));
+        AppTestSupport.pickImage(activity, (View) activity.findViewById(R.id.userImage).getParent());
+        AppTestSupport.waitUntil(() -> profile().optString("image").endsWith("picked.png"));
     }
 
     @Test

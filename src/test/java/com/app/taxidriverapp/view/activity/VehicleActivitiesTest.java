@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** P4 and P5: choosing the active vehicle, and adding, editing and deleting one. */
@@ -83,17 +78,6 @@ public class VehicleActivitiesTest {
         return dialog[0];
     }
 
-    private static void pickImage(Activity activity) throws IOException {
-        File image = new File(activity.getCacheDir(), "car.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.vehicleImage).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -133,7 +117,7 @@ public class VehicleActivitiesTest {
     public void addsAVehicle() throws IOException {
         startApp(false);
         AddVehicleActivity activity = openAdd();
-        pickImage(activity);
+        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
         activity.findViewById(R.id.brandParent).performClick();
         pick(R.string.brand, 1);
         pick(R.string.brand, 0);
@@ -149,7 +133,7 @@ public class VehicleActivitiesTest {
         JSONObject added = myVehicles().optJSONObject(0);
         assertEquals(added.optInt("id"), documents.getIntExtra("vehicleId", 0));
         assertEquals("Honda City", added.optString("brandName") + " " + added.optString("modelName"));
-        assertTrue(added.optString("vehicleImage").endsWith("car.png"));
+        assertTrue(added.optString("vehicleImage").endsWith("picked.png"));
         assertTrue(activity.isFinishing());
     }
 
@@ -186,7 +170,7 @@ public class VehicleActivitiesTest {
 
         activity.findViewById(R.id.modelParent).performClick();
         AppTestSupport.waitForSnackbar(screen, brand);
-        pickImage(activity);
+        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
         activity.findViewById(R.id.onActionText).performClick();
         AppTestSupport.waitForSnackbar(screen, brand);
 
