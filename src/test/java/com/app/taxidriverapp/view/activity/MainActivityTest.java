@@ -82,11 +82,7 @@ public class MainActivityTest {
 
     public static Location newFix() {
         Random random = new Random();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-20 - random.nextDouble());
-        fix.setLongitude(130 + random.nextDouble());
-        fix.setTime(System.currentTimeMillis());
-        return fix;
+        return AppTestSupport.fix(-20 - random.nextDouble(), 130 + random.nextDouble());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -100,7 +99,7 @@ public class RideFlowTest {
         View arrived = accepted.getView().findViewById(R.id.arrivedButton);
         assertEquals(View.GONE, arrived.getVisibility());
         // The car comes within 44 m of the pickup; the next fetch offers "arrived".
-        AppController.getInstance().getRxBusLocation().send(fix(lat + 0.0006, lng));
+        AppController.getInstance().getRxBusLocation().send(AppTestSupport.fix(lat + 0.0006, lng));
         AppController.getInstance().getRxBusNotification().send("moved");
         AppTestSupport.waitUntil(() -> arrived.getVisibility() == View.VISIBLE);
         arrived.performClick();
@@ -206,7 +205,7 @@ public class RideFlowTest {
         shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CALL_PHONE);
         LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(lat, lng));
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, AppTestSupport.fix(lat, lng));
         app = Robolectric.buildActivity(MainActivity.class, AppTestSupport.startApp()).setup();
         main = app.get();
         // The system's answer to the location permission request.
@@ -254,13 +253,5 @@ public class RideFlowTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static Location fix(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        return location;
     }
 }
