@@ -266,7 +266,7 @@ const open = {
             id: ids.driver++, countryCode: '+' + str(b.countryCode).replace(/\D/g, ''), mobile: str(b.mobile).replace(/\D/g, ''),
             firstName: str(b.firstName), lastName: str(b.lastName), email: str(b.email), password: str(b.password),
             image: str(b.image), rating: CONF.newDriverRating, loginType, socialToken: str(b.socialToken), online: false,
-            location: null, vehicles: [], activeVehicleId: null, currentVehicleId: null, docs: {}, withdrawals: [], device: {}
+            location: null, vehicles: [], activeVehicleId: null, docs: {}, withdrawals: [], device: {}
         };
         drivers.set(d.id, d);
         otps.delete(key);
@@ -358,10 +358,9 @@ const api = {
 
     'provider/docList': ({ d }) => ok('', docTypes('provider').map((t) => docRow(t, d.docs))),
 
-    /** The app sends no vehicle id here; without one, the vehicle last added or opened is meant. */
     'provider/vehicledocList': ({ d, b }) => {
-        const v = ownVehicle(d, b.vehicleId || d.currentVehicleId);
-        return v ? ok('', docTypes('vehicle').map((t) => docRow(t, v.docs))) : fail('Add a vehicle first');
+        const v = ownVehicle(d, b.vehicleId);
+        return v ? ok('', docTypes('vehicle').map((t) => docRow(t, v.docs))) : fail('Unknown vehicle');
     },
 
     'provider/docView': ({ d, b }) => {
@@ -414,7 +413,6 @@ const api = {
         if (bad) return fail(bad);
         ids.vehicle++;
         d.vehicles.push(v);
-        d.currentVehicleId = v.id;
         return ok('Vehicle added, now upload its documents', String(v.id));
     },
 
@@ -434,7 +432,6 @@ const api = {
         if (v.id === d.activeVehicleId && d.online) return fail('Go offline before deleting the active vehicle');
         d.vehicles = d.vehicles.filter((x) => x !== v);
         if (d.activeVehicleId === v.id) d.activeVehicleId = null;
-        if (d.currentVehicleId === v.id) d.currentVehicleId = null;
         return ok('Vehicle deleted');
     },
 
@@ -452,7 +449,6 @@ const api = {
     'provider/myVehicleDetails': ({ d, b }) => {
         const v = ownVehicle(d, b.vehicleId);
         if (!v) return fail('Unknown vehicle');
-        d.currentVehicleId = v.id;
         return ok('', Object.assign(vehicleRow(d, v), {
             color: v.color, year: v.year, seats: v.seats, serviceType: serviceNames(v).map((s) => ({ id: s.id, name: s.name }))
         }));

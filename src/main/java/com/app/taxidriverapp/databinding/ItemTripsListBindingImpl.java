@@ -112,6 +112,7 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String tripsTotal = null;
+        java.lang.String tripsDate = null;
         com.app.taxidriverapp.model.apiresponsemodel.YourTripsModel.Data trips = mTrips;
         java.lang.String tripsStatus = null;
         boolean tripsStatusEqualsActiveStatusCaseInsensitiveBoolean = false;
@@ -120,10 +121,12 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
 
 
 
-                // Null trips leaves the total and the status null.
+                // Null trips leaves the total, the date and the status null.
                 if (trips != null) {
                     // read trips.total
                     tripsTotal = trips.getTotal();
+                    // read trips.date
+                    tripsDate = trips.getDate();
                     // read trips.status
                     tripsStatus = trips.getStatus();
                 }
@@ -156,9 +159,8 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // both text views show the trip total
             TextViewBindingAdapter.setText(this.bookingAmount, tripsTotal);
-            TextViewBindingAdapter.setText(this.bookingDate, tripsTotal);
+            TextViewBindingAdapter.setText(this.bookingDate, tripsDate);
         }
     }
     // dirty flag

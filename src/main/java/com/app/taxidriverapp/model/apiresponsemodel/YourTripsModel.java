@@ -66,6 +66,9 @@ public class YourTripsModel {
         @Expose
         @SerializedName("paymentMode")
         private String paymentMode;
+        @Expose
+        @SerializedName("date")
+        private String date;
 
         public Data() {
         }
@@ -86,6 +89,10 @@ public class YourTripsModel {
             return paymentMode;
         }
 
+        public String getDate() {
+            return date;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -93,7 +100,7 @@ public class YourTripsModel {
 
         /**
          * The write order must match the read order in the Parcel constructor: status, total,
-         * vehicleName, paymentMode.
+         * vehicleName, paymentMode, date.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -101,6 +108,7 @@ public class YourTripsModel {
             dest.writeString(this.total);
             dest.writeString(this.vehicleName);
             dest.writeString(this.paymentMode);
+            dest.writeString(this.date);
         }
 
         protected Data(Parcel in) {
@@ -108,6 +116,7 @@ public class YourTripsModel {
             this.total = in.readString();
             this.vehicleName = in.readString();
             this.paymentMode = in.readString();
+            this.date = in.readString();
         }
 
         public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {

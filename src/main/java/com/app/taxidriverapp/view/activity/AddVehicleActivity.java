@@ -728,7 +728,7 @@ public class AddVehicleActivity extends BaseActivity {
 
                             if (vehicleModelResponseModel.getData().size() > 0) {
 
-                                showVehicleModelDetailDialog(getResources().getString(R.string.brand), vehicleModelResponseModel.getData());
+                                showVehicleModelDetailDialog(getResources().getString(R.string.vehicle_model), vehicleModelResponseModel.getData());
 
                             } else {
 

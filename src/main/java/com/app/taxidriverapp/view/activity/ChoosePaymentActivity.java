@@ -19,5 +19,6 @@ public class ChoosePaymentActivity extends AppCompatActivity {
     }
 
     public void onBackPressed(View view) {
+        onBackPressed();
     }
 }

@@ -154,13 +154,13 @@ public class DocumentActivity extends BaseActivity {
     }
 
     /**
-     * Sends the same "provider" docType as the provider request. Only the URL differs, and the
-     * vehicle id is not in the body.
+     * Sends the same "provider" docType as the provider request, with the vehicle's id.
      */
     private JSONObject getBodyForVehicleDocumentListing() {
         JSONObject object = new JSONObject();
         try {
             object.put("docType", "provider");
+            object.put("vehicleId", vehicleID);
         } catch (JSONException e) {
             e.printStackTrace();
         }

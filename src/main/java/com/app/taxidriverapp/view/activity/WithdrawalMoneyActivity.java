@@ -67,9 +67,7 @@ public class WithdrawalMoneyActivity extends BaseActivity {
         if (!(dialogBinding.amountInputEditTxt.getText().toString().equals(""))) {
             double balance=Double.parseDouble(dialogBinding.availableBalance.getText().toString());
             double enteredAmount=Double.parseDouble(dialogBinding.amountInputEditTxt.getText().toString());
-            // The check is strictly less than, so withdrawing the whole balance (100 of 100) is
-            // rejected with the lesser-money message.
-            if (enteredAmount<balance) {
+            if (enteredAmount<=balance) {
                 // The typed text is sent, not the parsed double, so "50.0" goes out as "50.0".
                 withDrawMoney(dialogBinding.amountInputEditTxt.getText().toString());
             } else {

@@ -321,9 +321,8 @@ public class BookingAcceptedFragment extends Fragment {
                 // Uses the same threshold of 50 as updateUIAccordingToStatus. Keep the two values
                 // in step.
                 if (viewModel.isDriverReached(currentLatLng, bookingLatLng, 50)) {
-                    // This only expands the panel. The arrived button is shown only by
-                    // updateUIAccordingToStatus.
                     expandBookingLayout();
+                    showArrivedButton();
                 }
             }
         }

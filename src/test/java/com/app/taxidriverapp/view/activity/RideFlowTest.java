@@ -98,9 +98,8 @@ public class RideFlowTest {
         BookingAcceptedFragment accepted = waitFor(BookingAcceptedFragment.class);
         View arrived = accepted.getView().findViewById(R.id.arrivedButton);
         assertEquals(View.GONE, arrived.getVisibility());
-        // The car comes within 44 m of the pickup; the next fetch offers "arrived".
+        // The car comes within 44 m of the pickup: the fix alone offers "arrived".
         AppController.getInstance().getRxBusLocation().send(AppTestSupport.fix(lat + 0.0006, lng));
-        AppController.getInstance().getRxBusNotification().send("moved");
         AppTestSupport.waitUntil(() -> arrived.getVisibility() == View.VISIBLE);
         arrived.performClick();
 

@@ -1,7 +1,6 @@
 package com.app.taxidriverapp.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,7 @@ public class UnopenedScreensTest {
 
         ChoosePaymentActivity payment = open(ChoosePaymentActivity.class, new Intent());
         click(payment, R.string.screen_back);
-        assertFalse(payment.isFinishing());
+        assertTrue(payment.isFinishing());
 
         CompletePaymentActivity back = open(CompletePaymentActivity.class, new Intent());
         click(back, R.string.screen_back);

@@ -120,7 +120,7 @@ public class VehicleActivitiesTest {
         AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
         activity.findViewById(R.id.brandParent).performClick();
         pick(R.string.brand, 1);
-        pick(R.string.brand, 0);
+        pick(R.string.vehicle_model, 0);
         Dialog services = pick(R.string.service_type, 0);
         services.findViewById(R.id.updateButton).performClick();
         type(activity, R.id.userCarnumber, "N" + driver.mobile);
@@ -176,7 +176,7 @@ public class VehicleActivitiesTest {
 
         activity.findViewById(R.id.brandParent).performClick();
         pick(R.string.brand, 0);
-        pick(R.string.brand, 0);
+        pick(R.string.vehicle_model, 0);
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.updateButton).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().dismiss();
         type(activity, R.id.userCarnumber, "S" + driver.mobile);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** W2: a withdrawal below the balance becomes a request; an empty amount or one not below the balance does not. */
+/** W2: a withdrawal up to the balance becomes a request; an empty amount or one above the balance does not. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalMoneyActivityTest {
 
@@ -48,30 +48,30 @@ public class WithdrawalMoneyActivityTest {
     }
 
     @Test
-    public void amountBelowBalanceBecomesWithdrawalRequest() {
+    public void wholeBalanceBecomesWithdrawalRequest() {
         Backend.Driver driver = Backend.newDriverWithVehicle();
         Backend.completeTrip(driver);
         String balance = Backend.ok("/api/provider/myWallet", null, driver.token).optJSONObject("data").optString("balance");
         Backend.signIn(app, driver);
         WithdrawalMoneyActivity screen = open(balance);
 
-        submit(screen, "1");
+        submit(screen, balance);
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("$1 " + screen.getString(R.string.withdraw_request_created), ((TextView) done.findViewById(R.id.amountText)).getText().toString());
-        assertEquals(Double.parseDouble(balance) - 1, Backend.ok("/api/provider/myWallet", null, driver.token)
+        assertEquals("$" + balance + " " + screen.getString(R.string.withdraw_request_created), ((TextView) done.findViewById(R.id.amountText)).getText().toString());
+        assertEquals(0, Backend.ok("/api/provider/myWallet", null, driver.token)
                 .optJSONObject("data").optDouble("balance"), 0.005);
         done.findViewById(R.id.closeIcon).performClick();
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void emptyAmountAndAmountNotBelowBalanceAreRefused() {
+    public void emptyAmountAndAmountAboveBalanceAreRefused() {
         WithdrawalMoneyActivity screen = open("25.5");
 
         submit(screen, "");
         AppTestSupport.waitUntil(() -> shows(screen, R.string.please_enter_amount));
-        submit(screen, "25.5");
+        submit(screen, "25.51");
         AppTestSupport.waitUntil(() -> shows(screen, R.string.you_have_lesser_money));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }

@@ -54,6 +54,7 @@ public class YourTripsActivityTest {
 
         trips.findViewById(R.id.inActiveText).performClick();
         AppTestSupport.waitUntil(() -> list.getChildCount() == 1 && texts(list).contains(trip.optString("total")));
+        assertEquals(trip.optString("date"), ((TextView) list.getChildAt(0).findViewById(R.id.bookingDate)).getText().toString());
         list.getChildAt(0).performClick();
 
         Intent details = AppTestSupport.nextStartedActivity(trips);
