@@ -292,6 +292,8 @@ public class AddVehicleActivity extends BaseActivity {
 
         binding.userCarSeatNumbers.setText(vehicleDetailResponse.getSeats());
 
+        selectedSeats = vehicleDetailResponse.getSeats();
+
         // Shows the placeholder drawable until the server image loads.
         imageLoader.load(vehicleDetailResponse.getVehicleImage(), binding.vehicleImage, getResources().getDrawable(R.drawable.car_placeholder));
 
@@ -768,8 +770,8 @@ public class AddVehicleActivity extends BaseActivity {
 
     public void onServiceTypeClicked(View view) {
 
-        // selectedSeats is set only by picking a model. Until then the service types cannot be
-        // fetched.
+        // selectedSeats is set by picking a model or by the loaded vehicle. Until then the service
+        // types cannot be fetched.
         if (selectedSeats.length() > 0) {
 
             viewModel.getAvailableService(getInputForAPIForServices(selectedSeats)).observe(this, new Observer<VehicleRideTypeAvailableResponseModel>() {
@@ -1088,13 +1090,19 @@ public class AddVehicleActivity extends BaseActivity {
 
         noInternetDialog.show();
 
-        // The dialog only closes once the connection returns. The request that failed is not
-        // repeated.
+        // The dialog only closes once the connection returns. In edit mode the vehicle's details
+        // are loaded again if they have not come yet.
         noInternetDialog.setOnConnected(new InternetCallback() {
             @Override
             public void onConnected() {
 
                 noInternetDialog.dismiss();
+
+                if (isEdit && vehicleDetailResponse == null) {
+
+                    getValue(getIntent().getStringExtra("vehicle"));
+
+                }
 
             }
         });

@@ -104,8 +104,8 @@ public class DocumentActivity extends BaseActivity {
         noInternetDialog.setOnConnected(new InternetCallback() {
             @Override
             public void onConnected() {
-                // Only dismisses the dialog and does not fetch the list again.
                 noInternetDialog.dismiss();
+                getDocumentList(isVehicle ? getInputForVehicleDocumentListing() : getInputForDocumentListing());
             }
         });
     }

@@ -257,10 +257,9 @@ public class EditProfileActivity extends BaseActivity {
             public void onClick(View v) {
                 if (validInputs().equalsIgnoreCase("true")) {
                     if (dialogBinding.inputText.getText().toString().trim().length() != 0) {
-                        // The comparison is case-insensitive, so changing only letter case ("john"
-                        // to "John") closes the dialog without sending anything. The value sent is
-                        // the untrimmed text.
-                        if (dialogBinding.inputText.getText().toString().equalsIgnoreCase(commonViewModel.getFirstName())) {
+                        // An unchanged name closes the dialog without sending anything. The value
+                        // sent is the untrimmed text.
+                        if (dialogBinding.inputText.getText().toString().equals(commonViewModel.getFirstName())) {
                             dismissDialog();
                         } else {
                             updateFirstName(dialogBinding.inputText.getText().toString());
@@ -311,7 +310,7 @@ public class EditProfileActivity extends BaseActivity {
             public void onClick(View v) {
                 if (validInputs().equalsIgnoreCase("true")) {
                     if (dialogBinding.inputText.getText().toString().trim().length() != 0) {
-                        if (dialogBinding.inputText.getText().toString().equalsIgnoreCase(commonViewModel.getLastName())) {
+                        if (dialogBinding.inputText.getText().toString().equals(commonViewModel.getLastName())) {
                             dismissDialog();
                         } else {
                             updateLastName(dialogBinding.inputText.getText().toString());

@@ -203,8 +203,7 @@ public class ChangePasswordFragment extends Fragment {
                 String validatePassword = Utils.isValidPassword(binding.newPassword.getText().toString());
 
                 if (validatePassword.equalsIgnoreCase("true")){
-                    // The match ignores case, so "Abc1" and "abc1" count as equal.
-                    if (binding.newPassword.getText().toString().equalsIgnoreCase(binding.confirmPassword.getText().toString())){
+                    if (binding.newPassword.getText().toString().equals(binding.confirmPassword.getText().toString())){
                         // The button is disabled before the request so a second tap cannot send a
                         // duplicate.
                         preload();

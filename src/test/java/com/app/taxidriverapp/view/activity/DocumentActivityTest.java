@@ -75,6 +75,19 @@ public class DocumentActivityTest {
     }
 
     @Test
+    public void listOpenedOfflineLoadsOnRetry() {
+        Backend.Driver driver = startApp();
+        AppTestSupport.online(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentActivity.class)
+                .putExtra("isvehicle", true).putExtra("vehicleId", driver.vehicleId);
+        RecyclerView list = Robolectric.buildActivity(DocumentActivity.class, intent).setup().get().findViewById(R.id.documentRecyclerView);
+
+        AppTestSupport.reconnect();
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("Registration Certificate", name(list, 0));
+    }
+
+    @Test
     public void uploadsADocument() throws IOException {
         Backend.Driver driver = startApp();
 

@@ -63,9 +63,13 @@ public class EditProfileActivityTest {
     public void editsNameAndPhoto() throws IOException {
         EditProfileActivity activity = openProfile();
 
-        edit(activity, R.id.firstNameText, R.id.inputText, "Samuel");
-        AppTestSupport.waitUntil(() -> text(activity, R.id.firstNameText).equals("Samuel"));
-        assertEquals("Samuel", profile().optString("firstname"));
+        // A change of letter case alone is a change too.
+        edit(activity, R.id.firstNameText, R.id.inputText, "SAM");
+        AppTestSupport.waitUntil(() -> text(activity, R.id.firstNameText).equals("SAM"));
+        assertEquals("SAM", profile().optString("firstname"));
+        edit(activity, R.id.lastNameText, R.id.inputText, "DRIVER");
+        AppTestSupport.waitUntil(() -> text(activity, R.id.lastNameText).equals("DRIVER"));
+        assertEquals("DRIVER", profile().optString("lastname"));
 
         AppTestSupport.pickImage(activity, (View) activity.findViewById(R.id.userImage).getParent());
         AppTestSupport.waitUntil(() -> profile().optString("image").endsWith("picked.png"));

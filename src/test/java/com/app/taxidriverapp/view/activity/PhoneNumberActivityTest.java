@@ -139,18 +139,19 @@ public class PhoneNumberActivityTest {
 
         EditText newPassword = (EditText) view(activity, R.id.newPassword);
         EditText confirmPassword = (EditText) view(activity, R.id.confirmPassword);
-        newPassword.setText("newpass1");
-        confirmPassword.setText("newpass2");
+        newPassword.setText("Newpass1");
+        // Letter case counts.
+        confirmPassword.setText("newpass1");
         view(activity, R.id.nextButton).performClick();
         assertEquals(activity.getString(R.string.error_password_mismatch), confirmPassword.getError().toString());
 
-        confirmPassword.setText("newpass1");
+        confirmPassword.setText("Newpass1");
         view(activity, R.id.nextButton).performClick();
         Intent phone = AppTestSupport.nextStartedActivity(activity);
         assertEquals(PhoneNumberActivity.class.getName(), phone.getComponent().getClassName());
         assertEquals("manual", phone.getStringExtra("login_type"));
         Backend.ok("/api/provider/pwdVerify", Backend.json("mobile", driver.mobile, "countryCode", Backend.COUNTRY_CODE,
-                "password", "newpass1"), null);
+                "password", "Newpass1"), null);
     }
 
     @Test

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,9 +50,7 @@ public class SplashActivityTest {
 
     @Test
     public void withoutInternetTheDialogRetriesOnceConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        AppTestSupport.online(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -66,9 +60,7 @@ public class SplashActivityTest {
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        dialog.findViewById(R.id.try_again).performClick();
+        AppTestSupport.reconnect();
         assertFalse(dialog.isShowing());
         Intent next = AppTestSupport.nextStartedActivity(splash);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());

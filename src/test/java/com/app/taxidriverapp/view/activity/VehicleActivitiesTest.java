@@ -144,9 +144,18 @@ public class VehicleActivitiesTest {
         list.getChildAt(1).findViewById(R.id.detailLayout).performClick();
         Intent edit = shadowOf((Activity) list.getContext()).getNextStartedActivity();
 
+        // Opened offline, the screen loads the vehicle once "try again" finds the network back.
+        AppTestSupport.online(false);
         AddVehicleActivity activity = Robolectric.buildActivity(AddVehicleActivity.class, edit).setup().get();
+        AppTestSupport.reconnect();
         AppTestSupport.waitUntil(() -> ((EditText) activity.findViewById(R.id.userCarColor)).getText().toString().equals("Red"));
         activity.findViewById(R.id.onActionText).performClick();
+        // The loaded vehicle's seats let its service types be chosen again.
+        activity.findViewById(R.id.serviceTypeParentLayout).performClick();
+        String services = activity.getString(R.string.service_type);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && services.contentEquals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.headingText)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.updateButton).performClick();
         type(activity, R.id.userCarColor, "Blue");
         activity.findViewById(R.id.onActionText).performClick();
         AppTestSupport.waitUntil(activity::isFinishing);
