@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,8 +54,27 @@ public class HelpAndLanguageTest {
         main.onChangeLanguage(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.listRecyclerView);
-        AppTestSupport.waitUntil(() -> rows.getChildCount() == 3);
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
         return dialog;
+    }
+
+    /** Picks the language row in the drawer's dialog; answers home as the restart opens it. */
+    private static MainActivity choose(MainActivity main, int row, String language) {
+        Dialog dialog = openLanguages(main);
+        ((RecyclerView) dialog.findViewById(R.id.listRecyclerView)).getChildAt(row).performClick();
+        dialog.findViewById(R.id.updateButton).performClick();
+        assertEquals(language, new SharedHelper(main).getSelectedLanguage());
+        assertEquals(language, main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Intent restart = AppTestSupport.nextStartedActivity(main);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        return Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+    }
+
+    /** The drawer's trips item. */
+    private static String trips(MainActivity main) {
+        ViewGroup items = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navmenu)).getChildAt(0);
+        return ((TextView) items.getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -63,24 +83,20 @@ public class HelpAndLanguageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
 
-        Dialog dialog = openLanguages(main);
-        ((RecyclerView) dialog.findViewById(R.id.listRecyclerView)).getChildAt(1).performClick();
-        dialog.findViewById(R.id.updateButton).performClick();
-        assertEquals("fr", new SharedHelper(main).getSelectedLanguage());
-        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        Intent restart = AppTestSupport.nextStartedActivity(main);
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        MainActivity french = choose(main, 1, "fr");
+        assertEquals("Vos courses", trips(french));
+        assertEquals("Choisir la langue", ((TextView) openLanguages(french).findViewById(R.id.headingText)).getText().toString());
+        assertEquals("Your trips", trips(choose(french, 0, "en")));
     }
 
     @Test
     public void updateWithoutChoosingKeepsTheLanguage() {
         startApp();
-        new SharedHelper(RuntimeEnvironment.getApplication()).setSelectedLanguage("es");
+        new SharedHelper(RuntimeEnvironment.getApplication()).setSelectedLanguage("fr");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
 
         openLanguages(main).findViewById(R.id.updateButton).performClick();
-        assertEquals("es", new SharedHelper(main).getSelectedLanguage());
+        assertEquals("fr", new SharedHelper(main).getSelectedLanguage());
     }
 }
