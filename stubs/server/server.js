@@ -620,7 +620,7 @@ const test = {
         const name = str(b.rider_name).split(/\s+/);
         const x = {
             id: ids.booking++, driverId: best.d.id, vehicleId: best.v.id, pickup, drop, rideType: best.type.name, km,
-            fare: best.type.baseFare + best.type.perKm * km + best.type.perMin * minutesFor(km), paymentMode: CONF.paymentMode,
+            fare: Math.round((best.type.baseFare + best.type.perKm * km + best.type.perMin * minutesFor(km)) * 100) / 100, paymentMode: CONF.paymentMode,
             rider: { firstName: name[0] || '', lastName: name.slice(1).join(' '), mobile: str(b.rider_phone), rating: str(b.rider_rating), image: '' }
         };
         bookings.set(x.id, x);
