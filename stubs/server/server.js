@@ -43,8 +43,9 @@ let io;
 const ok = (msg, data) => (data === undefined ? { error: false, msg } : { error: false, msg, data });
 const fail = (msg) => ({ error: true, msg });
 const str = (v) => (v === undefined || v === null ? '' : String(v).trim());
-const money = (x) => String(Math.round(x * 100) / 100);
-const moneyTxt = (x) => CONF.currency + (Math.round(x * 100) / 100).toFixed(2);
+const cents = (x) => Math.round(x * 100) / 100;
+const money = (x) => String(cents(x));
+const moneyTxt = (x) => CONF.currency + cents(x).toFixed(2);
 const findById = (list, id) => list.find((x) => String(x.id) === str(id));
 
 function phoneKey(countryCode, mobile) {
@@ -620,7 +621,7 @@ const test = {
         const name = str(b.rider_name).split(/\s+/);
         const x = {
             id: ids.booking++, driverId: best.d.id, vehicleId: best.v.id, pickup, drop, rideType: best.type.name, km,
-            fare: Math.round((best.type.baseFare + best.type.perKm * km + best.type.perMin * minutesFor(km)) * 100) / 100, paymentMode: CONF.paymentMode,
+            fare: cents(best.type.baseFare + best.type.perKm * km + best.type.perMin * minutesFor(km)), paymentMode: CONF.paymentMode,
             rider: { firstName: name[0] || '', lastName: name.slice(1).join(' '), mobile: str(b.rider_phone), rating: str(b.rider_rating), image: '' }
         };
         bookings.set(x.id, x);
