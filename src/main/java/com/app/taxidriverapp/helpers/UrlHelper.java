@@ -56,7 +56,7 @@ public class UrlHelper {
     public static final String SOCKET_UPDATE_PROVIDER_OFFLINE = "update_provider_offline";
 
     private static String getBaseUrl() {
-        return System.getProperty("taxi.base.url", "http://203.0.113.10:3000");
+        return System.getProperty("taxi.base.url", "https://203.0.113.10:3000");
     }
 
 }

@@ -190,7 +190,8 @@ public class HomeDashBoardResponseModel implements Parcelable {
         }
 
         /**
-         * The order is rating, totalEarnings, isOnline, activeVehicle, cardetails, earnings.
+         * The order is rating, totalEarnings, isOnline, activeVehicle, cardetails, earnings,
+         * disabledServices.
          * Data(Parcel) must read the same sequence.
          */
         @Override
@@ -203,6 +204,7 @@ public class HomeDashBoardResponseModel implements Parcelable {
             // writeList tags each element with its type, so every Earnings item goes through its
             // own writeToParcel. A null list is written as length -1.
             dest.writeList(this.earnings);
+            dest.writeStringList(this.disabledServices);
         }
 
         public Data() {
@@ -222,6 +224,7 @@ public class HomeDashBoardResponseModel implements Parcelable {
             this.earnings = new ArrayList<>();
             // The Earnings class loader is needed to find Earnings.CREATOR for each element.
             in.readList(this.earnings, Earnings.class.getClassLoader());
+            this.disabledServices = in.createStringArrayList();
         }
 
         public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {

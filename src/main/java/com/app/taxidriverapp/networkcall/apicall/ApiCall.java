@@ -112,6 +112,9 @@ public class ApiCall {
                             //Send the error response to the interface.
                             volleyCallback.setResponseError(response.optString("error_message"));
                         }
+                    } else {
+                        // With neither field the response is an error, as in GetMethod.
+                        volleyCallback.setResponseError(response.optString("msg"));
                     }
                 }
             }, new Response.ErrorListener() {
@@ -213,6 +216,7 @@ public class ApiCall {
                     volleyCallback.setDataResponse(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    volleyCallback.setResponseError(context.getResources().getString(R.string.error_parse));
                 }
 
             }

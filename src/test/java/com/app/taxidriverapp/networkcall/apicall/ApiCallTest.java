@@ -111,6 +111,8 @@ public class ApiCallTest {
     public void postFailureMessageComesFromMsgOrErrorMessage() throws Exception {
         assertEquals("no such user", call(true, 200, "{\"error\":true,\"msg\":\"no such user\"}"));
         assertEquals("denied", call(true, 200, "{\"status\":\"REQUEST_DENIED\",\"error_message\":\"denied\"}"));
+        // With neither "error" nor "status" the POST fails with "msg".
+        assertEquals("neither field", call(true, 200, "{\"msg\":\"neither field\"}"));
     }
 
     @Test
