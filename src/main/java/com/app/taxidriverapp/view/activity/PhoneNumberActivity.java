@@ -45,8 +45,8 @@ public class PhoneNumberActivity extends BaseActivity {
     AnimationHelper.LoaderZigZagMain progressbar;
     TextView progressButton;
     /**
-     * Overwritten by the "login_type" extra. handlecheckResponse treats every value other than
-     * "manual" as a social login.
+     * Overwritten by the "login_type" extra when it is given. handlecheckResponse treats every
+     * value other than "manual" as a social login.
      */
     String loginType = "manual";
     SharedHelper sharedHelper;
@@ -75,7 +75,9 @@ public class PhoneNumberActivity extends BaseActivity {
 
         // If reading the extras throws, the defaults above stay in place.
         try {
-            loginType = getIntent().getStringExtra("login_type");
+            if (getIntent().getStringExtra("login_type") != null) {
+                loginType = getIntent().getStringExtra("login_type");
+            }
             socialLoginResponseModel = getIntent().getParcelableExtra("DATA");
         } catch (Exception e) {
             e.printStackTrace();

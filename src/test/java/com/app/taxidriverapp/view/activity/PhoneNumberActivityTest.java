@@ -26,7 +26,9 @@ import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -168,5 +170,15 @@ public class PhoneNumberActivityTest {
         } finally {
             Backend.authType("PWD");
         }
+    }
+
+    @Test
+    public void withoutALoginTypeAKnownNumberGoesToThePassword() {
+        Backend.Driver driver = Backend.newDriver();
+        AppTestSupport.startApp();
+        PhoneNumberActivity activity = Robolectric.buildActivity(PhoneNumberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneNumberActivity.class)).setup().get();
+        enterNumber(activity, driver.mobile);
+        assertTrue(fragment(activity) instanceof PasswordFragment);
     }
 }
