@@ -193,9 +193,11 @@ public class PhoneNumberActivity extends BaseActivity {
 
                         postLoad();
 
-                        // A null response only hides the loader.
+                        // A null response hides the loader and enables the button for a retry.
                         if (mobileNumberCheckResponse != null) {
                             handlecheckResponse(mobileNumberCheckResponse);
+                        } else {
+                            enableProceedButton();
                         }
                     }
                 }, 1000);
