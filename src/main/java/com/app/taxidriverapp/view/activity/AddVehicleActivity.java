@@ -813,10 +813,6 @@ public class AddVehicleActivity extends BaseActivity {
 
     public void onVehicleImageClicked(View view) {
 
-        // Cleared before the picker opens so the save path uploads the newly picked file instead
-        // of reusing the old server image.
-        uploadedUrl = "";
-
         checkExternalPermission();
 
     }
@@ -871,8 +867,17 @@ public class AddVehicleActivity extends BaseActivity {
         if (requestCode == 6 && resultCode == RESULT_OK) {
 
             // The picked path is kept in imageUploadpath for the later upload and for the image
-            // check in isValidInputs. A null path shows an error instead of a preview.
-            if ((imageUploadpath = ImagePicker.getImagePath(this, resultCode, data)) != null) {
+            // check in isValidInputs. A null path shows an error instead of a preview and keeps
+            // the image shown before.
+            String path = ImagePicker.getImagePath(this, resultCode, data);
+
+            if (path != null) {
+
+                imageUploadpath = path;
+
+                // Cleared so the save path uploads the newly picked file instead of reusing the
+                // old server image.
+                uploadedUrl = "";
 
                 BindingAdapter.loadImage(binding.vehicleImage, imageUploadpath, getResources().getDrawable(R.drawable.profile_placeholder));
 
@@ -1170,9 +1175,12 @@ public class AddVehicleActivity extends BaseActivity {
 
                 // A non-empty uploadedUrl means the image is already on the server: either it came
                 // from the loaded vehicle or an earlier upload succeeded. In that case the upload
-                // is skipped and the add/update call goes out directly. onVehicleImageClicked
-                // clears it, so picking a new image always forces a fresh upload.
+                // is skipped and the add/update call goes out directly. onActivityResult clears it,
+                // so picking a new image always forces a fresh upload.
                 if (uploadedUrl.length() > 0) {
+
+                    // Disabled before the call, since an offline error re-enables it at once.
+                    binding.onActionText.setEnabled(false);
 
                     onUploadImageSuccessRespone();
 

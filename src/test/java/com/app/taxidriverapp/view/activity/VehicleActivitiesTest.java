@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -194,5 +195,31 @@ public class VehicleActivitiesTest {
         activity.findViewById(R.id.onActionText).performClick();
         AppTestSupport.waitForSnackbar(screen, activity.getString(R.string.choose_any_one_service_type));
         assertTrue(Backend.call("/api/provider/myVehicle", null, driver.token).optBoolean("error"));
+    }
+
+    @Test
+    public void saveAfterAPickWithNoImageAsksForAPhoto() {
+        startApp(false);
+        AddVehicleActivity activity = openAdd();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.vehicleImage).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        activity.findViewById(R.id.onActionText).performClick();
+        AppTestSupport.waitForSnackbar(activity.getWindow().getDecorView(), activity.getString(R.string.choose_any_vehicle_image));
+    }
+
+    @Test
+    public void saveWithAnEmptyPlateAsksForIt() throws IOException {
+        startApp(false);
+        AddVehicleActivity activity = openAdd();
+        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
+        activity.findViewById(R.id.brandParent).performClick();
+        pick(R.string.brand, 1);
+        pick(R.string.vehicle_model, 0);
+        pick(R.string.service_type, 0).findViewById(R.id.updateButton).performClick();
+        type(activity, R.id.userCarYear, "2021");
+        type(activity, R.id.userCarColor, "Grey");
+        activity.findViewById(R.id.onActionText).performClick();
+        AppTestSupport.waitForSnackbar(activity.getWindow().getDecorView(), activity.getString(R.string.enter_valid_car_number));
     }
 }
