@@ -1236,7 +1236,7 @@ public class AddVehicleActivity extends BaseActivity {
 
             message = getString(R.string.please_choose_car_sears);
 
-        } else if (binding.userCarnumber.getText().toString().equalsIgnoreCase(getString(R.string.enter_valid_car_number))) {
+        } else if (binding.userCarnumber.getText().toString().trim().length() == 0) {
 
             message = getString(R.string.enter_valid_car_number);
 
