@@ -170,6 +170,8 @@ public class EditProfileActivity extends BaseActivity {
     private void displayDialogError(String errMsg) {
         if (dialog != null && dialog.isShowing()) {
             Utils.displayError(dialog.findViewById(android.R.id.content), errMsg);
+        } else {
+            displayError(errMsg);
         }
     }
 
@@ -494,7 +496,8 @@ public class EditProfileActivity extends BaseActivity {
     /**
      * Errors stay inside the open dialog. On success the message goes to the root layout, the
      * dialog closes and the profile is fetched again so the screen shows the server's values. When
-     * no dialog is showing, as after an image upload, displayDialogError shows nothing.
+     * no dialog is showing, as after an image upload, displayDialogError shows errors on the root
+     * layout.
      */
     public void updateInputs(InputForAPI inputForAPI) {
         // Each call adds a new observer on the LiveData returned for this request.
