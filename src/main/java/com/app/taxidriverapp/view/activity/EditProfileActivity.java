@@ -436,6 +436,10 @@ public class EditProfileActivity extends BaseActivity {
         dialogBinding.textParent.setVisibility(View.GONE);
         dialogBinding.phoneNumberParent.setVisibility(View.GONE);
         dialogBinding.passwordParent.setVisibility(View.VISIBLE);
+        // The new dialog's fields start hidden, so the first tap on either eye icon reveals the
+        // text.
+        isPasswordVisibleOne = false;
+        isPasswordVisibleTwo = false;
 
         dialogBinding.oldPasswordHolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,11 +478,6 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void updatePassword(String oldPassword, String newPassword) {
-        // Resetting both flags means the next dialog's first tap on either eye icon reveals the
-        // text.
-        isPasswordVisibleOne = false;
-        isPasswordVisibleTwo = false;
-
         JSONArray oldNewPassword = new JSONArray();
         oldNewPassword.put(oldPassword);
         oldNewPassword.put(newPassword);
