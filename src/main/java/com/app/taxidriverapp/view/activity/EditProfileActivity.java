@@ -170,6 +170,8 @@ public class EditProfileActivity extends BaseActivity {
     private void displayDialogError(String errMsg) {
         if (dialog != null && dialog.isShowing()) {
             Utils.displayError(dialog.findViewById(android.R.id.content), errMsg);
+        } else {
+            displayError(errMsg);
         }
     }
 
@@ -434,6 +436,10 @@ public class EditProfileActivity extends BaseActivity {
         dialogBinding.textParent.setVisibility(View.GONE);
         dialogBinding.phoneNumberParent.setVisibility(View.GONE);
         dialogBinding.passwordParent.setVisibility(View.VISIBLE);
+        // The new dialog's fields start hidden, so the first tap on either eye icon reveals the
+        // text.
+        isPasswordVisibleOne = false;
+        isPasswordVisibleTwo = false;
 
         dialogBinding.oldPasswordHolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,11 +478,6 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void updatePassword(String oldPassword, String newPassword) {
-        // Resetting both flags means the next dialog's first tap on either eye icon reveals the
-        // text.
-        isPasswordVisibleOne = false;
-        isPasswordVisibleTwo = false;
-
         JSONArray oldNewPassword = new JSONArray();
         oldNewPassword.put(oldPassword);
         oldNewPassword.put(newPassword);
@@ -494,7 +495,8 @@ public class EditProfileActivity extends BaseActivity {
     /**
      * Errors stay inside the open dialog. On success the message goes to the root layout, the
      * dialog closes and the profile is fetched again so the screen shows the server's values. When
-     * no dialog is showing, as after an image upload, displayDialogError shows nothing.
+     * no dialog is showing, as after an image upload, displayDialogError shows errors on the root
+     * layout.
      */
     public void updateInputs(InputForAPI inputForAPI) {
         // Each call adds a new observer on the LiveData returned for this request.
