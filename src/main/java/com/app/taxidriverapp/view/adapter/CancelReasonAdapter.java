@@ -65,7 +65,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Compared case-insensitively with the localized string, so the match follows the
             // device language.
             if (cancelReasonsModels.get(position).getDescription().equalsIgnoreCase(context.getResources().getString(R.string.others))) {
-                selectedReason = "";
+                selectedReason = reasonViewHolder.binding.reasonComments.getText().toString();
                 reasonViewHolder.binding.reasonParent.setVisibility(View.VISIBLE);
             } else selectedReason = cancelReasonsModels.get(position).getDescription();
             reasonViewHolder.binding.isSelected.setVisibility(View.VISIBLE);
