@@ -67,7 +67,10 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (cancelReasonsModels.get(position).getDescription().equalsIgnoreCase(context.getResources().getString(R.string.others))) {
                 selectedReason = reasonViewHolder.binding.reasonComments.getText().toString();
                 reasonViewHolder.binding.reasonParent.setVisibility(View.VISIBLE);
-            } else selectedReason = cancelReasonsModels.get(position).getDescription();
+            } else {
+                selectedReason = cancelReasonsModels.get(position).getDescription();
+                reasonViewHolder.binding.reasonParent.setVisibility(View.GONE);
+            }
             reasonViewHolder.binding.isSelected.setVisibility(View.VISIBLE);
         } else {
             reasonViewHolder.binding.reasonParent.setVisibility(View.GONE);
