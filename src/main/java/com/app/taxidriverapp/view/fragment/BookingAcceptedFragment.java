@@ -33,6 +33,7 @@ import com.app.taxidriverapp.viewmodel.BookingAcceptedViewModel;
 import com.app.taxidriverapp.viewmodel.CommonViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class BookingAcceptedFragment extends Fragment {
     private String TAG = BookingAcceptedFragment.class.getSimpleName();
     private CancelReasonAdapter cancelReasonAdapter;
     private DialogCancelReasonBinding dialogBinding;
+    private Disposable locationSubscription;
 
     private void showBookingSlideLayout(){
         binding.slideButtonLayout.setVisibility(View.VISIBLE);
@@ -117,6 +119,13 @@ public class BookingAcceptedFragment extends Fragment {
         initObservers();
         initListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView subscribes again when the view is made anew.
+        locationSubscription.dispose();
     }
 
     private void initListeners() {
@@ -299,7 +308,7 @@ public class BookingAcceptedFragment extends Fragment {
     private void initObservers(){
         // Every location broadcast on the app-wide bus rechecks whether the driver has reached the
         // pickup point.
-        getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
+        locationSubscription = getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
             @Override
             public void accept(Location location) {
                 LatLng currentLatLng = new LatLng(location.getLatitude(),location.getLongitude());

@@ -276,4 +276,17 @@ public class RideFlowTest {
         waitFor(EarningsFragment.class);
     }
 
+    /** B3: once the trip screen is gone (the booking is cancelled), a fix at the pickup no longer reaches it. */
+    @Test
+    public void closedTripScreenNoLongerFollowsTheCar() {
+        int booking = Backend.requestRide(lat + 0.001, lng, lat + 0.02, lng);
+        Backend.ok("/api/booking/confirmBooking", Backend.json("bookingNo", booking, "action", "accept"), driver.token);
+        startApp();
+        View arrived = waitFor(BookingAcceptedFragment.class).getView().findViewById(R.id.arrivedButton);
+        Backend.ok("/api/provider/cancelBooking", Backend.json("bookingNo", booking, "reason", "test over"), driver.token);
+        AppController.getInstance().getRxBusNotification().send("cancelled");
+        waitFor(EarningsFragment.class);
+        AppController.getInstance().getRxBusLocation().send(AppTestSupport.fix(lat + 0.0006, lng));
+        assertEquals(View.GONE, arrived.getVisibility());
+    }
 }
