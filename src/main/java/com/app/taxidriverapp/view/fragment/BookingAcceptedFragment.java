@@ -381,11 +381,12 @@ public class BookingAcceptedFragment extends Fragment {
 
         // Always recomputed as the pickup point, whatever the status.
         bookingLatLng = new LatLng(Double.parseDouble(activeBooking.getSourceLat()), Double.parseDouble(activeBooking.getSourceLong()));
-        LatLng currentLatLng = new LatLng(currentLocation.latitude, currentLocation.longitude);
+        LatLng currentLatLng = currentLocation;
 
         if (bookingDetails.getStatus().equalsIgnoreCase("accepted")) {
             binding.topArrow.setVisibility(View.VISIBLE);
-            if (viewModel.isDriverReached(currentLatLng, bookingLatLng, 50)) {
+            // With no fix yet, neither live nor stored, the first fix from the bus does this check.
+            if (currentLatLng != null && viewModel.isDriverReached(currentLatLng, bookingLatLng, 50)) {
                 expandBookingLayout();
                 showArrivedButton();
             }
