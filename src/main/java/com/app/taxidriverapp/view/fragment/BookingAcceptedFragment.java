@@ -355,7 +355,7 @@ public class BookingAcceptedFragment extends Fragment {
 
         binding.setCurrentBooking(activeBooking);
 
-        updateUIAccordingToStatus(activeBooking);
+        if (activeBooking != null) updateUIAccordingToStatus(activeBooking);
     }
 
     /**
