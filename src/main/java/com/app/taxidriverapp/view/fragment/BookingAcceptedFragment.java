@@ -227,9 +227,9 @@ public class BookingAcceptedFragment extends Fragment {
         dialog.show();
 
         List<CancelReasonsModel.Data> cancelReasonList = cancelReasonsModel.getData();
-        // Selects the first reason and clears the rest, so exactly one reason is selected. get(0)
-        // needs at least one reason in the list.
-        cancelReasonList.get(0).setSelected(true);
+        // Selects the first reason and clears the rest, so exactly one reason is selected. An
+        // empty list selects nothing.
+        if (!cancelReasonList.isEmpty()) cancelReasonList.get(0).setSelected(true);
         for (int i = 1; i < cancelReasonList.size(); i++) {
             cancelReasonList.get(i).setSelected(false);
 
