@@ -294,9 +294,11 @@ public class BookingAcceptedFragment extends Fragment {
     }
 
     private void updateIncomingBookingStatus(InputForAPI inputForAPI){
-        // Notifies the host on every emission without checking the error flag.
+        // Shows an error, and notifies the host on every emission so it reloads the booking.
         commonViewModel.flagCheckResponse(inputForAPI).observe(this, flagCheckResponse
                 -> {
+            if (flagCheckResponse != null && flagCheckResponse.isError())
+                Utils.displayError(getActivity().findViewById(android.R.id.content), flagCheckResponse.getMsg());
             onActionPerformed.onPerformed();
         });
     }
