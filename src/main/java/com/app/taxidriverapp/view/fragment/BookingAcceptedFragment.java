@@ -145,15 +145,13 @@ public class BookingAcceptedFragment extends Fragment {
 
         binding.navigate.setOnClickListener(view -> {
             Log.e(TAG, "onClick: "+bookingLatLng.longitude );
-            Utils.navigateMaps(bookingLatLng, getContext());
 
             if (activeBooking!=null && activeBooking.getStatus().equalsIgnoreCase("pickedup")){
                 // Once the passenger is picked up, the target becomes the destination coordinates
                 // instead of the pickup point.
                 bookingLatLng = new LatLng(Double.parseDouble(activeBooking.getDestinyLat()), Double.parseDouble(activeBooking.getDestinyLong()));
-
-                Utils.navigateMaps(bookingLatLng, getContext());
             }
+            Utils.navigateMaps(bookingLatLng, getContext());
 
         });
 
