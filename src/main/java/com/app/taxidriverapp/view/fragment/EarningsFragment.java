@@ -355,12 +355,12 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private void onEarningsOneClicked() {
         try {
             // The earnings list is read by position: 0 day, 1 week, 2 month, 3 year. If the model
-            // is not loaded yet or the entry is missing, the catch reloads the dashboard and
-            // retries this click on success.
+            // is not loaded yet, the catch reloads the dashboard and retries this click on success;
+            // a loaded model without the entry is not reloaded, so the retry cannot loop.
             moveEarningDetailsActivity("day", modelValues.getValue().getData().getEarnings().get(0));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("day");
+            if (modelValues.getValue() == null) getEarningsDetail("day");
         }
     }
 
@@ -370,7 +370,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("week", modelValues.getValue().getData().getEarnings().get(1));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("week");
+            if (modelValues.getValue() == null) getEarningsDetail("week");
         }
     }
 
@@ -380,7 +380,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("month", modelValues.getValue().getData().getEarnings().get(2));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("month");
+            if (modelValues.getValue() == null) getEarningsDetail("month");
         }
     }
 
@@ -390,7 +390,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("year", modelValues.getValue().getData().getEarnings().get(3));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("year");
+            if (modelValues.getValue() == null) getEarningsDetail("year");
         }
     }
 
