@@ -272,13 +272,14 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
 
     private void setUserDetails(HomeDashBoardResponseModel model) {
         // The active vehicle takes precedence. Otherwise brand/model/plate are replaced by the car
-        // type, name and image from cardetails.
+        // type, name and image from cardetails, when there are any; without either the
+        // choose-vehicle button shows instead.
         if (model.getData().getActiveVehicle() != null) {
             binding.carDetails.setText(commonViewModel.getCombinedStrings(model.getData().getActiveVehicle().getBrandName()
                     , " ", model.getData().getActiveVehicle().getModelName()));
             binding.carNumber.setText(model.getData().getActiveVehicle().getNoPlate());
             BindingAdapter.loadImage(binding.vehicleImage, model.getData().getActiveVehicle().getVehicleImage(), getResources().getDrawable(R.drawable.car_placeholder));
-        } else {
+        } else if (model.getData().getCardetails() != null) {
             binding.carDetails.setText(model.getData().getCardetails().getCarType());
             binding.carNumber.setText(commonViewModel.getCombinedStrings(model.getData().getCardetails().getCarName()));
             BindingAdapter.loadImage(binding.vehicleImage, model.getData().getCardetails().getCarImage(), getResources().getDrawable(R.drawable.car_placeholder));
