@@ -36,6 +36,7 @@ import com.app.taxidriverapp.view.adapter.BindingAdapter;
 import com.app.taxidriverapp.viewmodel.CommonViewModel;
 import com.app.taxidriverapp.viewmodel.EarningsViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -50,6 +51,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private RMSwitch toggleSwitch;
     private MutableLiveData<HomeDashBoardResponseModel> modelValues;
     private SharedHelper sharedHelper;
+    private Disposable onlineStatusSubscription;
 
     private OnSwipeListener onSwipeListener = new OnSwipeListener() {
         @Override
@@ -120,7 +122,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
         getEarningValues();
 
         // Keep the online switch in sync when the status changes elsewhere
-        getApplicationClass().getRxBusOnlineOfflineNotification().toObservable().subscribe(
+        onlineStatusSubscription = getApplicationClass().getRxBusOnlineOfflineNotification().toObservable().subscribe(
                 new Consumer<String>() {
                     @Override
                     public void accept(final String text) {
@@ -138,6 +140,13 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
                 });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView subscribes again when the view is made anew.
+        onlineStatusSubscription.dispose();
     }
 
     private void toggleEarningLayout() {
