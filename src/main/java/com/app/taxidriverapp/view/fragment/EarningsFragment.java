@@ -84,7 +84,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
         if (detector.onTouchEvent(motionEvent)) {
             return true;
         }
-        return detector.onTouchEvent(motionEvent);
+        return false;
     }
 
     private void expandEarningsLayout() {
