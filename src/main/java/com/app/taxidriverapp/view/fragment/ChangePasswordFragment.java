@@ -130,12 +130,15 @@ public class ChangePasswordFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The driver may have left the screen meanwhile (back); then there is nothing to show.
+                if (!isAdded()) return;
                 progressButton.doneLoadingAnimation(Utils.getPrimaryColor(getActivity()),
                         BitmapFactory.decodeResource(getResources(),R.drawable.done));
                 postLoad();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         revertCircularAnimation();
 
                         if (authenticationResponse!=null){

@@ -169,4 +169,31 @@ public class PhoneNumberActivityTest {
             Backend.authType("PWD");
         }
     }
+
+    /** S7: back while the new password is being set leaves the screen, and its pending steps then end quietly. */
+    @Test
+    public void backWhileTheNewPasswordIsSetLeavesQuietly() throws InterruptedException {
+        Backend.Driver driver = Backend.newDriver();
+        PhoneNumberActivity activity = SignInActivityTest.openPhoneNumberScreen();
+        enterNumber(activity, driver.mobile);
+        view(activity, R.id.forgotPassword).performClick();
+        AppTestSupport.waitUntil(() -> fragment(activity) instanceof OTPFragment && fragment(activity).getView() != null);
+        AppTestSupport.waitUntil(() -> Backend.call("/test/lastOtp?country_code=%2B44&mobile=" + driver.mobile, null, null)
+                .optJSONObject("data") != null);
+        ((EditText) view(activity, R.id.otpView)).setText(Backend.lastOtp(driver.mobile));
+        AppTestSupport.waitUntil(() -> fragment(activity) instanceof ChangePasswordFragment && fragment(activity).getView() != null);
+        ((EditText) view(activity, R.id.newPassword)).setText("Newpass1");
+        ((EditText) view(activity, R.id.confirmPassword)).setText("Newpass1");
+        view(activity, R.id.nextButton).performClick();
+        AppTestSupport.waitUntil(() -> !Backend.call("/api/provider/pwdVerify", Backend.json("mobile", driver.mobile,
+                "countryCode", Backend.COUNTRY_CODE, "password", "Newpass1"), null).optBoolean("error", true));
+        // The server's answer reaches the screen, which is still loading when the driver presses back.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(fragment(activity) instanceof ChangePasswordFragment);
+    }
 }
