@@ -166,10 +166,10 @@ public class ChangePasswordFragment extends Fragment {
 
     public void movePhoneNumberActivity() {
         Intent newPasswordActivityIntent = new Intent(getActivity(), PhoneNumberActivity.class);
-        getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
         // "manual" tells PhoneNumberActivity which login flow to use.
         newPasswordActivityIntent.putExtra("login_type","manual");
         startActivity(newPasswordActivityIntent);
+        getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
         getActivity().finish();
 
         // Runs 500 ms after finish(), while this fragment's host is already finishing.
