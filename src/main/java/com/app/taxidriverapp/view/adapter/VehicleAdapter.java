@@ -69,10 +69,11 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // bind.
         final String vehicleStatus = vehicles.get(position).getStatus();
 
-        // A value of exactly 1 shows the warning. Any other value leaves the warning's visibility
-        // as it already is.
+        // A value of exactly 1 shows the warning. Any other value hides it.
         if (vehicles.get(position).getServiceDisabled() == 1) {
             viewHolder.binding.warning.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.warning.setVisibility(View.GONE);
         }
 
 
