@@ -116,6 +116,13 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.binding.pendingStatus.setVisibility(View.VISIBLE);
             viewHolder.itemView.setAlpha((float) 0.5);
             viewHolder.binding.edit.setVisibility(View.GONE);
+            // A row recycled from an approved vehicle drops that vehicle's taps.
+            viewHolder.binding.imageLayout.setOnClickListener(null);
+            viewHolder.binding.imageLayout.setClickable(false);
+            viewHolder.binding.statusLayout.setOnClickListener(null);
+            viewHolder.binding.statusLayout.setClickable(false);
+            viewHolder.binding.detailLayout.setOnClickListener(null);
+            viewHolder.binding.detailLayout.setClickable(false);
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,12 +1,14 @@
 package com.app.taxidriverapp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -194,5 +196,34 @@ public class VehicleActivitiesTest {
         activity.findViewById(R.id.onActionText).performClick();
         AppTestSupport.waitForSnackbar(screen, activity.getString(R.string.choose_any_one_service_type));
         assertTrue(Backend.call("/api/provider/myVehicle", null, driver.token).optBoolean("error"));
+    }
+
+    /** P4: rows scrolled into view show their own vehicle: no warning it lacks, no choosing a pending one by its image. */
+    @Test
+    public void rowsScrolledIntoViewShowTheirOwnVehicle() {
+        startApp(true);
+        // Luxury (4) is a service type the server has disabled: the active vehicle shows the warning.
+        Backend.ok("/api/provider/updateVehicleDetails", Backend.json("vehicleId", driver.vehicleId, "vehicleBrand", "Toyota",
+                "vehicleModel", "Corolla", "seats", "4", "noPlate", "T" + driver.mobile, "year", "2020", "color", "White",
+                "serviceType", new JSONArray().put(1).put(4)), driver.token);
+        for (int i = 0; i < 8; i++) {
+            Backend.ok("/api/provider/addVehicle", Backend.json("vehicleBrand", "Honda", "vehicleModel", "City", "seats", "4",
+                    "noPlate", "P" + i + driver.mobile, "year", "2019", "color", "Red", "imageUrl", Backend.BASE + "/car.png",
+                    "serviceType", new JSONArray().put(1)), driver.token);
+        }
+        RecyclerView list = openVehicles().findViewById(R.id.vehicleRecyclerView);
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.warning).getVisibility());
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) > 1) {
+                assertEquals(View.GONE, row.findViewById(R.id.warning).getVisibility());
+                assertFalse(row.findViewById(R.id.imageLayout).hasOnClickListeners());
+            }
+        }
     }
 }
