@@ -81,6 +81,13 @@ public class IncomingRequestFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new countdown when the view is made anew.
+        stopIncomingRequestTimer();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (bookingAlertTone != null && bookingAlertTone.isPlaying()) {
