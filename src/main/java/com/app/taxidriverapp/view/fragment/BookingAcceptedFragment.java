@@ -33,6 +33,7 @@ import com.app.taxidriverapp.viewmodel.BookingAcceptedViewModel;
 import com.app.taxidriverapp.viewmodel.CommonViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class BookingAcceptedFragment extends Fragment {
     private String TAG = BookingAcceptedFragment.class.getSimpleName();
     private CancelReasonAdapter cancelReasonAdapter;
     private DialogCancelReasonBinding dialogBinding;
+    private Disposable locationSubscription;
 
     private void showBookingSlideLayout(){
         binding.slideButtonLayout.setVisibility(View.VISIBLE);
@@ -119,6 +121,13 @@ public class BookingAcceptedFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView subscribes again when the view is made anew.
+        locationSubscription.dispose();
+    }
+
     private void initListeners() {
         binding.arrivedButton.setOnClickListener(v -> {
             try {
@@ -136,15 +145,13 @@ public class BookingAcceptedFragment extends Fragment {
 
         binding.navigate.setOnClickListener(view -> {
             Log.e(TAG, "onClick: "+bookingLatLng.longitude );
-            Utils.navigateMaps(bookingLatLng, getContext());
 
             if (activeBooking!=null && activeBooking.getStatus().equalsIgnoreCase("pickedup")){
                 // Once the passenger is picked up, the target becomes the destination coordinates
                 // instead of the pickup point.
                 bookingLatLng = new LatLng(Double.parseDouble(activeBooking.getDestinyLat()), Double.parseDouble(activeBooking.getDestinyLong()));
-
-                Utils.navigateMaps(bookingLatLng, getContext());
             }
+            Utils.navigateMaps(bookingLatLng, getContext());
 
         });
 
@@ -218,9 +225,9 @@ public class BookingAcceptedFragment extends Fragment {
         dialog.show();
 
         List<CancelReasonsModel.Data> cancelReasonList = cancelReasonsModel.getData();
-        // Selects the first reason and clears the rest, so exactly one reason is selected. get(0)
-        // needs at least one reason in the list.
-        cancelReasonList.get(0).setSelected(true);
+        // Selects the first reason and clears the rest, so exactly one reason is selected. An
+        // empty list selects nothing.
+        if (!cancelReasonList.isEmpty()) cancelReasonList.get(0).setSelected(true);
         for (int i = 1; i < cancelReasonList.size(); i++) {
             cancelReasonList.get(i).setSelected(false);
 
@@ -285,9 +292,11 @@ public class BookingAcceptedFragment extends Fragment {
     }
 
     private void updateIncomingBookingStatus(InputForAPI inputForAPI){
-        // Notifies the host on every emission without checking the error flag.
+        // Shows an error, and notifies the host on every emission so it reloads the booking.
         commonViewModel.flagCheckResponse(inputForAPI).observe(this, flagCheckResponse
                 -> {
+            if (flagCheckResponse != null && flagCheckResponse.isError())
+                Utils.displayError(getActivity().findViewById(android.R.id.content), flagCheckResponse.getMsg());
             onActionPerformed.onPerformed();
         });
     }
@@ -299,7 +308,7 @@ public class BookingAcceptedFragment extends Fragment {
     private void initObservers(){
         // Every location broadcast on the app-wide bus rechecks whether the driver has reached the
         // pickup point.
-        getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
+        locationSubscription = getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
             @Override
             public void accept(Location location) {
                 LatLng currentLatLng = new LatLng(location.getLatitude(),location.getLongitude());
@@ -346,7 +355,7 @@ public class BookingAcceptedFragment extends Fragment {
 
         binding.setCurrentBooking(activeBooking);
 
-        updateUIAccordingToStatus(activeBooking);
+        if (activeBooking != null) updateUIAccordingToStatus(activeBooking);
     }
 
     /**
@@ -372,11 +381,12 @@ public class BookingAcceptedFragment extends Fragment {
 
         // Always recomputed as the pickup point, whatever the status.
         bookingLatLng = new LatLng(Double.parseDouble(activeBooking.getSourceLat()), Double.parseDouble(activeBooking.getSourceLong()));
-        LatLng currentLatLng = new LatLng(currentLocation.latitude, currentLocation.longitude);
+        LatLng currentLatLng = currentLocation;
 
         if (bookingDetails.getStatus().equalsIgnoreCase("accepted")) {
             binding.topArrow.setVisibility(View.VISIBLE);
-            if (viewModel.isDriverReached(currentLatLng, bookingLatLng, 50)) {
+            // With no fix yet, neither live nor stored, the first fix from the bus does this check.
+            if (currentLatLng != null && viewModel.isDriverReached(currentLatLng, bookingLatLng, 50)) {
                 expandBookingLayout();
                 showArrivedButton();
             }

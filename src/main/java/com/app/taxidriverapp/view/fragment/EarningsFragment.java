@@ -36,6 +36,7 @@ import com.app.taxidriverapp.view.adapter.BindingAdapter;
 import com.app.taxidriverapp.viewmodel.CommonViewModel;
 import com.app.taxidriverapp.viewmodel.EarningsViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -50,6 +51,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private RMSwitch toggleSwitch;
     private MutableLiveData<HomeDashBoardResponseModel> modelValues;
     private SharedHelper sharedHelper;
+    private Disposable onlineStatusSubscription;
 
     private OnSwipeListener onSwipeListener = new OnSwipeListener() {
         @Override
@@ -82,7 +84,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
         if (detector.onTouchEvent(motionEvent)) {
             return true;
         }
-        return detector.onTouchEvent(motionEvent);
+        return false;
     }
 
     private void expandEarningsLayout() {
@@ -120,7 +122,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
         getEarningValues();
 
         // Keep the online switch in sync when the status changes elsewhere
-        getApplicationClass().getRxBusOnlineOfflineNotification().toObservable().subscribe(
+        onlineStatusSubscription = getApplicationClass().getRxBusOnlineOfflineNotification().toObservable().subscribe(
                 new Consumer<String>() {
                     @Override
                     public void accept(final String text) {
@@ -138,6 +140,13 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
                 });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView subscribes again when the view is made anew.
+        onlineStatusSubscription.dispose();
     }
 
     private void toggleEarningLayout() {
@@ -272,13 +281,14 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
 
     private void setUserDetails(HomeDashBoardResponseModel model) {
         // The active vehicle takes precedence. Otherwise brand/model/plate are replaced by the car
-        // type, name and image from cardetails.
+        // type, name and image from cardetails, when there are any; without either the
+        // choose-vehicle button shows instead.
         if (model.getData().getActiveVehicle() != null) {
             binding.carDetails.setText(commonViewModel.getCombinedStrings(model.getData().getActiveVehicle().getBrandName()
                     , " ", model.getData().getActiveVehicle().getModelName()));
             binding.carNumber.setText(model.getData().getActiveVehicle().getNoPlate());
             BindingAdapter.loadImage(binding.vehicleImage, model.getData().getActiveVehicle().getVehicleImage(), getResources().getDrawable(R.drawable.car_placeholder));
-        } else {
+        } else if (model.getData().getCardetails() != null) {
             binding.carDetails.setText(model.getData().getCardetails().getCarType());
             binding.carNumber.setText(commonViewModel.getCombinedStrings(model.getData().getCardetails().getCarName()));
             BindingAdapter.loadImage(binding.vehicleImage, model.getData().getCardetails().getCarImage(), getResources().getDrawable(R.drawable.car_placeholder));
@@ -355,12 +365,12 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private void onEarningsOneClicked() {
         try {
             // The earnings list is read by position: 0 day, 1 week, 2 month, 3 year. If the model
-            // is not loaded yet or the entry is missing, the catch reloads the dashboard and
-            // retries this click on success.
+            // is not loaded yet, the catch reloads the dashboard and retries this click on success;
+            // a loaded model without the entry is not reloaded, so the retry cannot loop.
             moveEarningDetailsActivity("day", modelValues.getValue().getData().getEarnings().get(0));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("day");
+            if (modelValues.getValue() == null) getEarningsDetail("day");
         }
     }
 
@@ -370,7 +380,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("week", modelValues.getValue().getData().getEarnings().get(1));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("week");
+            if (modelValues.getValue() == null) getEarningsDetail("week");
         }
     }
 
@@ -380,7 +390,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("month", modelValues.getValue().getData().getEarnings().get(2));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("month");
+            if (modelValues.getValue() == null) getEarningsDetail("month");
         }
     }
 
@@ -390,7 +400,7 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
             moveEarningDetailsActivity("year", modelValues.getValue().getData().getEarnings().get(3));
         } catch (Exception e) {
             e.printStackTrace();
-            getEarningsDetail("year");
+            if (modelValues.getValue() == null) getEarningsDetail("year");
         }
     }
 
