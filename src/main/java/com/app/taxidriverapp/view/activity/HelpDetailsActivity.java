@@ -54,8 +54,8 @@ public class HelpDetailsActivity extends BaseActivity {
             public void onChanged(HelpDetailModel helpDetailModel) {
                 if (helpDetailModel != null) {
                     if (!helpDetailModel.getError()) {
-                        // Only the first result in the list is read.
-                        if (helpDetailModel.getData().getResult() != null) {
+                        // Only the first result in the list is read; an empty list leaves the WebView blank.
+                        if (helpDetailModel.getData().getResult() != null && !helpDetailModel.getData().getResult().isEmpty()) {
                             HelpDetailsActivity.this.helpDetailModel = helpDetailModel.getData().getResult();
                             // isUrl is a string compared case-insensitively with "true" and
                             // "false". Any other value, or a null URL or HTML body, leaves the
