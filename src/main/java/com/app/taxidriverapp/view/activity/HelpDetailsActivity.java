@@ -90,7 +90,7 @@ public class HelpDetailsActivity extends BaseActivity {
     private void loadHtmlContent(String htmlContent) {
         // Renders the HTML from the string itself with no base URL, so relative links and images
         // in it have nothing to resolve against.
-        webView.loadData(htmlContent, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 
     private void loadUrlLink(String urlLink) {

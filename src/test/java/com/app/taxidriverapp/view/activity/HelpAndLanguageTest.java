@@ -45,8 +45,8 @@ public class HelpAndLanguageTest {
         HelpDetailsActivity page = Robolectric.buildActivity(HelpDetailsActivity.class,
                 shadowOf(help).getNextStartedActivity()).setup().get();
         assertEquals("Terms and conditions", ((TextView) page.findViewById(R.id.titleText)).getText().toString());
-        AppTestSupport.waitUntil(() -> shadowOf(page.webView).getLastLoadData() != null);
-        assertTrue(shadowOf(page.webView).getLastLoadData().data.contains("keep their documents valid"));
+        AppTestSupport.waitUntil(() -> shadowOf(page.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("keep their documents valid"));
     }
 
     /** The drawer's language dialog, as MainActivity opens it. */
