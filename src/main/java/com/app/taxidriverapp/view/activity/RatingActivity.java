@@ -26,8 +26,9 @@ public class RatingActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // RESULT_OK is set before the back press finishes the screen; set after it, it never reaches the caller.
         onRatingDone(null);
+        super.onBackPressed();
     }
 
     /**
