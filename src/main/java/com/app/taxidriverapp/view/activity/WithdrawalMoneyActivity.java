@@ -48,7 +48,7 @@ public class WithdrawalMoneyActivity extends BaseActivity {
         setContentView(dialogBinding.getRoot());
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         // The balance arrives as a string extra under "DATA" and is shown as it is.
-        // proceedWithDrawal parses it back from this view, so the text must be a plain number.
+        // proceedWithDrawal parses it back from this view; text that is no number lets nothing be withdrawn.
         availableBalance = getIntent().getStringExtra("DATA");
         dialogBinding.availableBalance.setText(availableBalance);
         CardView cardView = findViewById(R.id.positiveButton);
@@ -65,13 +65,18 @@ public class WithdrawalMoneyActivity extends BaseActivity {
     private void proceedWithDrawal(){
         // An empty field shows the enter-amount message and nothing is parsed.
         if (!(dialogBinding.amountInputEditTxt.getText().toString().equals(""))) {
-            double balance=Double.parseDouble(dialogBinding.availableBalance.getText().toString());
-            double enteredAmount=Double.parseDouble(dialogBinding.amountInputEditTxt.getText().toString());
-            if (enteredAmount<=balance) {
-                // The typed text is sent, not the parsed double, so "50.0" goes out as "50.0".
-                withDrawMoney(dialogBinding.amountInputEditTxt.getText().toString());
-            } else {
-                displayDialogError(getResources().getString(R.string.you_have_lesser_money));
+            try {
+                double balance=Double.parseDouble(dialogBinding.availableBalance.getText().toString());
+                double enteredAmount=Double.parseDouble(dialogBinding.amountInputEditTxt.getText().toString());
+                if (enteredAmount<=balance) {
+                    // The typed text is sent, not the parsed double, so "50.0" goes out as "50.0".
+                    withDrawMoney(dialogBinding.amountInputEditTxt.getText().toString());
+                } else {
+                    displayDialogError(getResources().getString(R.string.you_have_lesser_money));
+                }
+            } catch (NumberFormatException e) {
+                // A lone "." is no amount, and a screen opened without its balance has none to withdraw.
+                displayDialogError(getResources().getString(availableBalance == null ? R.string.you_have_lesser_money : R.string.please_enter_amount));
             }
         } else {
             displayDialogError(getResources().getString(R.string.please_enter_amount));

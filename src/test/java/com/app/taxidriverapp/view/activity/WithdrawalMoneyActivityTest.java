@@ -75,4 +75,16 @@ public class WithdrawalMoneyActivityTest {
         AppTestSupport.waitUntil(() -> shows(screen, R.string.you_have_lesser_money));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void loneDecimalPointOrNoBalanceIsRefused() {
+        WithdrawalMoneyActivity screen = open("25.5");
+        submit(screen, ".");
+        AppTestSupport.waitUntil(() -> shows(screen, R.string.please_enter_amount));
+
+        WithdrawalMoneyActivity noBalance = open(null);
+        submit(noBalance, "5");
+        AppTestSupport.waitUntil(() -> shows(noBalance, R.string.you_have_lesser_money));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
 }
