@@ -16,6 +16,7 @@ import com.app.taxidriverapp.helpers.prefhandler.SharedHelper;
 import com.app.taxidriverapp.networkcall.apicall.NoInternetDialog;
 import com.app.taxidriverapp.viewmodel.CommonViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.socket.client.Socket;
 
@@ -29,6 +30,8 @@ public class BaseActivity extends AppCompatActivity {
     private AlertDialog gpsAlertDialog;
     CommonViewModel commonViewModel;
     public NoInternetDialog noInternetDialog;
+    // Bus subscriptions of this screen, disposed when it is destroyed.
+    final CompositeDisposable disposables = new CompositeDisposable();
     private String TAG = BaseActivity.class.getSimpleName();
 
     @Override
@@ -54,7 +57,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void startListening() {
-        getApplicationClass().getRxBusServiceStatus().toObservable()
+        disposables.add(getApplicationClass().getRxBusServiceStatus().toObservable()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(final String s) {
@@ -74,7 +77,13 @@ public class BaseActivity extends AppCompatActivity {
                         });
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.app.taxidriverapp.model.apiresponsemodel.HomeDashBoardResponseModel;
 import com.app.taxidriverapp.view.activity.EarningDetailsActivity;
 import com.app.taxidriverapp.view.activity.MainActivity;
 import com.app.taxidriverapp.view.activity.MainActivityTest;
+import com.app.taxidriverapp.view.activity.SettingsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
@@ -174,5 +177,14 @@ public class EarningsFragmentTest {
         info.service = new ComponentName(context, LocationService.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(info));
+    }
+
+    /** H3: a screen that has been closed no longer starts the location service when the driver goes online. */
+    @Test
+    public void closedScreenNoLongerStartsTheLocationService() {
+        Robolectric.buildActivity(SettingsActivity.class).setup().pause().stop().destroy();
+        AppController.getInstance().getRxBusServiceStatus().send("start");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
