@@ -266,10 +266,11 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
 
     /**
      * Any notification payload is ignored; every event refetches the current booking 1000 ms later
-     * on the main thread. Each location on the location bus feeds the route tracking.
+     * on the main thread. Each location on the location bus feeds the route tracking. BaseActivity
+     * disposes both bus subscriptions when this screen is destroyed.
      */
     private void listenForEvents() {
-        getApplicationClass().getRxBusNotification().toObservable().subscribe(new Consumer<String>() {
+        disposables.add(getApplicationClass().getRxBusNotification().toObservable().subscribe(new Consumer<String>() {
             @Override
             public void accept(String userId) {
                 printLog("NewCheck before");
@@ -286,14 +287,14 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
                     }
                 });
             }
-        });
-        getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
+        }));
+        disposables.add(getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
             @Override
             public void accept(Location location) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 handleLocationChange(latLng, location.getBearing());
             }
-        });
+        }));
         // A null response is ignored. error=false with data starts the trip flow. error=false with
         // null data changes nothing. error=true returns to idle.
         ongoingBookingResponse.observe(this, new Observer<CurrentBookingResponseModel>() {

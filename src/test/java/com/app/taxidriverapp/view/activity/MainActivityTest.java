@@ -3,6 +3,7 @@ package com.app.taxidriverapp.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.taxidriverapp.AppController;
 import com.app.taxidriverapp.AppTestSupport;
 import com.app.taxidriverapp.Backend;
 import com.app.taxidriverapp.R;
@@ -193,5 +195,15 @@ public class MainActivityTest {
                 clickables(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** H1: home, once closed (as a language change rebuilds it), no longer follows the location bus. */
+    @Test
+    public void closedHomeNoLongerFollowsLocations() {
+        ActivityController<MainActivity> home = openHome(Backend.newDriverWithVehicle(), newFix());
+        home.pause().stop().destroy();
+        Location moved = newFix();
+        AppController.getInstance().getRxBusLocation().send(moved);
+        assertNotEquals(moved.getLatitude(), home.get().currentLocation.latitude, 1e-9);
     }
 }
