@@ -266,7 +266,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
 
     /**
      * Any notification payload is ignored; every event refetches the current booking 1000 ms later
-     * on the main thread. Each location on the location bus feeds the route tracking. BaseActivity
+     * on the main thread once a location is known (route drawing reads it; the first fix fetches
+     * the booking). Each location on the location bus feeds the route tracking. BaseActivity
      * disposes both bus subscriptions when this screen is destroyed.
      */
     private void listenForEvents() {
@@ -281,7 +282,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getOngoingBooking();
+                                if (currentLocation != null) {
+                                    getOngoingBooking();
+                                }
                             }
                         }, 1000);
                     }

@@ -253,4 +253,24 @@ public class RideFlowTest {
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
+
+    /** B1: a request pushed before home knows where the car is shows once the first fix comes. */
+    @Test
+    public void requestPushedBeforeAnyFixShowsOnceLocated() {
+        Backend.requestRide(lat, lng, lat + 0.02, lng);
+        Application application = RuntimeEnvironment.getApplication();
+        Backend.signIn(application, driver);
+        main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.startApp()).setup().get();
+        // The push comes while the location permission is still unanswered.
+        AppController.getInstance().getRxBusNotification().send("assigned");
+        settle();
+        shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, AppTestSupport.fix(lat, lng));
+        main.onRequestPermissionsResult(1, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
+                new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        click(waitFor(IncomingRequestFragment.class), R.id.rejectButton);
+        waitFor(EarningsFragment.class);
+    }
 }
