@@ -319,10 +319,10 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     /**
-     * Acts only while a booking id is set, the trip flag is on and the vehicle marker exists.
-     * Before "pickedup" the target is the pickup point, after it the drop point. A fix that
-     * exactly equals a stored route point reuses the rest of the stored route; any other fix asks
-     * for a new route.
+     * Acts only while a booking id is set, the trip flag is on, the rider is not yet dropped and
+     * the vehicle marker exists. Before "pickedup" the target is the pickup point, after it the
+     * drop point. A fix that exactly equals a stored route point reuses the rest of the stored
+     * route; any other fix asks for a new route.
      */
     private void handleLocationChange(LatLng newLocation, float bearing) {
         currentLocation = newLocation;
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
             if (ongoingBookingResponse != null) {
                 CurrentBookingResponseModel.Data bookingData = ongoingBookingResponse.getValue().getData();
                 if (bookingData != null) {
-                    if (isTripStarted) {
+                    if (isTripStarted && !bookingData.getStatus().equalsIgnoreCase("dropped")) {
                         LatLng destination = bookingData.getStatus().equalsIgnoreCase("pickedup") ?
                                 new LatLng(Double.parseDouble(bookingData.getDestinyLat()), Double.parseDouble(bookingData.getDestinyLong()))
                                 : new LatLng(Double.parseDouble(bookingData.getSourceLat()), Double.parseDouble(bookingData.getSourceLong()));

@@ -35,6 +35,8 @@ import com.app.taxidriverapp.view.fragment.EarningsFragment;
 import com.app.taxidriverapp.view.fragment.IncomingRequestFragment;
 import com.app.taxidriverapp.view.fragment.PaymentFragment;
 import com.app.taxidriverapp.view.fragment.RatingFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.ncorti.slidetoact.SlideToActView;
 
 import org.junit.After;
@@ -271,6 +273,30 @@ public class RideFlowTest {
         main.onRequestPermissionsResult(1, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
                 new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         click(waitFor(IncomingRequestFragment.class), R.id.rejectButton);
+        waitFor(EarningsFragment.class);
+    }
+
+    /** B2, B6: once the rider is dropped, fixes during payment draw no route back to the pickup. */
+    @Test
+    public void fixesDuringPaymentDrawNoRoute() {
+        int booking = Backend.requestRide(lat, lng, lat + 0.02, lng);
+        Backend.ok("/api/booking/confirmBooking", Backend.json("bookingNo", booking, "action", "accept"), driver.token);
+        for (String action : new String[]{"arrive", "pickup"}) {
+            Backend.ok("/api/booking/changeBookingStatus", Backend.json("bookingNo", booking, "action", action), driver.token);
+        }
+        startApp();
+        SlideToActView slide = waitFor(BookingAcceptedFragment.class).getView().findViewById(R.id.slideButton);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        AppTestSupport.waitUntil(() -> map[0] != null && !map[0].getPolylines().isEmpty()
+                && main.getString(R.string.slide_to_complete_trip).contentEquals(slide.getText()));
+        slide.completeSlider();
+        PaymentFragment payment = waitFor(PaymentFragment.class);
+        AppController.getInstance().getRxBusLocation().send(AppTestSupport.fix(lat + 0.01, lng));
+        settle();
+        assertTrue(map[0].getPolylines().isEmpty());
+        ((SlideToActView) payment.getView().findViewById(R.id.slideButton)).completeSlider();
+        click(waitFor(RatingFragment.class), R.id.skip);
         waitFor(EarningsFragment.class);
     }
 }
