@@ -581,6 +581,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         // Padding takes effect before the bounds animation so the bounds fit inside the padded
         // area.
         mMap.setPadding(60, 60, 60, height + 100);
+        // The previous route's lines go before this route is drawn, so they do not pile up.
+        if (blackPolyline != null) blackPolyline.remove();
+        if (greyPolyline != null) greyPolyline.remove();
         if (!isFromTracking) {
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         }
@@ -603,7 +606,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         polylineOptions.endCap(new SquareCap());
         polylineOptions.jointType(JointType.ROUND);
         polylineOptions.addAll(route);
-        mMap.addPolyline(polylineOptions);
+        blackPolyline = mMap.addPolyline(polylineOptions);
     }
 
     private Polyline greyPolyline, blackPolyline;
