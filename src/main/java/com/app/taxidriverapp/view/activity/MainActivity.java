@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
             json.put("model", Build.MODEL);
             json.put("os", "android");
             json.put("osVersion", Build.VERSION.RELEASE);
-            json.put("appVersion", Build.VERSION_CODES.P);
+            json.put("appVersion", Utils.getVersionName(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1384,10 +1384,11 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
                     ex.printStackTrace();
                 }
                 break;
-            // Code 8 is the CALL_PHONE request made by placeCall.
+            // Code 8 is the CALL_PHONE request made by placeCall; an interrupted request (no
+            // results) counts as refused.
             case 8:
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callMobile();
                 } else {
                     Utils.displayError(findViewById(android.R.id.content), getString(R.string.need_call_permission));
