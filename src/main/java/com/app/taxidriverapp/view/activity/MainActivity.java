@@ -266,10 +266,12 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
 
     /**
      * Any notification payload is ignored; every event refetches the current booking 1000 ms later
-     * on the main thread. Each location on the location bus feeds the route tracking.
+     * on the main thread once a location is known (route drawing reads it; the first fix fetches
+     * the booking). Each location on the location bus feeds the route tracking. BaseActivity
+     * disposes both bus subscriptions when this screen is destroyed.
      */
     private void listenForEvents() {
-        getApplicationClass().getRxBusNotification().toObservable().subscribe(new Consumer<String>() {
+        disposables.add(getApplicationClass().getRxBusNotification().toObservable().subscribe(new Consumer<String>() {
             @Override
             public void accept(String userId) {
                 printLog("NewCheck before");
@@ -280,20 +282,22 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getOngoingBooking();
+                                if (currentLocation != null) {
+                                    getOngoingBooking();
+                                }
                             }
                         }, 1000);
                     }
                 });
             }
-        });
-        getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
+        }));
+        disposables.add(getApplicationClass().getRxBusLocation().toObservable().subscribe(new Consumer<Location>() {
             @Override
             public void accept(Location location) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 handleLocationChange(latLng, location.getBearing());
             }
-        });
+        }));
         // A null response is ignored. error=false with data starts the trip flow. error=false with
         // null data changes nothing. error=true returns to idle.
         ongoingBookingResponse.observe(this, new Observer<CurrentBookingResponseModel>() {
@@ -315,10 +319,10 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     /**
-     * Acts only while a booking id is set, the trip flag is on and the vehicle marker exists.
-     * Before "pickedup" the target is the pickup point, after it the drop point. A fix that
-     * exactly equals a stored route point reuses the rest of the stored route; any other fix asks
-     * for a new route.
+     * Acts only while a booking id is set, the trip flag is on, the rider is not yet dropped and
+     * the vehicle marker exists. Before "pickedup" the target is the pickup point, after it the
+     * drop point. A fix that exactly equals a stored route point reuses the rest of the stored
+     * route; any other fix asks for a new route.
      */
     private void handleLocationChange(LatLng newLocation, float bearing) {
         currentLocation = newLocation;
@@ -326,7 +330,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
             if (ongoingBookingResponse != null) {
                 CurrentBookingResponseModel.Data bookingData = ongoingBookingResponse.getValue().getData();
                 if (bookingData != null) {
-                    if (isTripStarted) {
+                    if (isTripStarted && !bookingData.getStatus().equalsIgnoreCase("dropped")) {
                         LatLng destination = bookingData.getStatus().equalsIgnoreCase("pickedup") ?
                                 new LatLng(Double.parseDouble(bookingData.getDestinyLat()), Double.parseDouble(bookingData.getDestinyLong()))
                                 : new LatLng(Double.parseDouble(bookingData.getSourceLat()), Double.parseDouble(bookingData.getSourceLong()));
@@ -577,6 +581,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         // Padding takes effect before the bounds animation so the bounds fit inside the padded
         // area.
         mMap.setPadding(60, 60, 60, height + 100);
+        // The previous route's lines go before this route is drawn, so they do not pile up.
+        if (blackPolyline != null) blackPolyline.remove();
+        if (greyPolyline != null) greyPolyline.remove();
         if (!isFromTracking) {
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         }
@@ -599,7 +606,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         polylineOptions.endCap(new SquareCap());
         polylineOptions.jointType(JointType.ROUND);
         polylineOptions.addAll(route);
-        mMap.addPolyline(polylineOptions);
+        blackPolyline = mMap.addPolyline(polylineOptions);
     }
 
     private Polyline greyPolyline, blackPolyline;
@@ -667,7 +674,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
             json.put("model", Build.MODEL);
             json.put("os", "android");
             json.put("osVersion", Build.VERSION.RELEASE);
-            json.put("appVersion", Build.VERSION_CODES.P);
+            json.put("appVersion", Utils.getVersionName(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1377,10 +1384,11 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
                     ex.printStackTrace();
                 }
                 break;
-            // Code 8 is the CALL_PHONE request made by placeCall.
+            // Code 8 is the CALL_PHONE request made by placeCall; an interrupted request (no
+            // results) counts as refused.
             case 8:
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callMobile();
                 } else {
                     Utils.displayError(findViewById(android.R.id.content), getString(R.string.need_call_permission));
