@@ -159,6 +159,9 @@ public class RideFlowTest {
         AppTestSupport.waitUntil(() -> row(reasons, 3) != null
                 && row(reasons, 3).findViewById(R.id.reasonParent).getVisibility() == View.VISIBLE);
         ((EditText) row(reasons, 3).findViewById(R.id.reasonComments)).setText("Rider's phone is off");
+        // A second tap binds the row again; the typed reason stays the one sent.
+        row(reasons, 3).performClick();
+        settle();
         dialog.findViewById(R.id.updateButton).performClick();
         waitFor(EarningsFragment.class);
         assertFalse(dialog.isShowing());
@@ -254,28 +257,6 @@ public class RideFlowTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    /** B4: the typed reason is sent even after the "Others" row is tapped again, and so bound again. */
-    @Test
-    public void typedReasonOutlivesTheRowBeingBoundAgain() {
-        int booking = Backend.requestRide(lat, lng, lat + 0.02, lng);
-        Backend.ok("/api/booking/confirmBooking", Backend.json("bookingNo", booking, "action", "accept"), driver.token);
-        startApp();
-        click(waitFor(BookingAcceptedFragment.class), R.id.cancelBooking);
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.cancelReasonRecyclerView) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView reasons = dialog.findViewById(R.id.cancelReasonRecyclerView);
-        AppTestSupport.waitUntil(() -> row(reasons, 3) != null);
-        row(reasons, 3).performClick();
-        AppTestSupport.waitUntil(() -> row(reasons, 3) != null
-                && row(reasons, 3).findViewById(R.id.reasonParent).getVisibility() == View.VISIBLE);
-        ((EditText) row(reasons, 3).findViewById(R.id.reasonComments)).setText("Flat tyre");
-        row(reasons, 3).performClick();
-        settle();
-        dialog.findViewById(R.id.updateButton).performClick();
-        waitFor(EarningsFragment.class);
     }
 
     /** B3: once the trip screen is gone (the booking is cancelled), a fix at the pickup no longer reaches it. */

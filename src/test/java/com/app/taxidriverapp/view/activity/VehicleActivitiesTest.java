@@ -86,6 +86,18 @@ public class VehicleActivitiesTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Fills the add screen: a picked image, brand, model, a service type, the plate, year and colour. */
+    private static void fillAddForm(AddVehicleActivity activity, String plate) throws IOException {
+        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
+        activity.findViewById(R.id.brandParent).performClick();
+        pick(R.string.brand, 1);
+        pick(R.string.vehicle_model, 0);
+        pick(R.string.service_type, 0).findViewById(R.id.updateButton).performClick();
+        type(activity, R.id.userCarnumber, plate);
+        type(activity, R.id.userCarYear, "2021");
+        type(activity, R.id.userCarColor, "Grey");
+    }
+
     /** The list screen's root: its tool bar, the list and the add button. */
     private static ViewGroup screen(ChooseVehicleActivity activity) {
         return (ViewGroup) activity.findViewById(R.id.emptyLayout).getParent().getParent();
@@ -120,15 +132,7 @@ public class VehicleActivitiesTest {
     public void addsAVehicle() throws IOException {
         startApp(false);
         AddVehicleActivity activity = openAdd();
-        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
-        activity.findViewById(R.id.brandParent).performClick();
-        pick(R.string.brand, 1);
-        pick(R.string.vehicle_model, 0);
-        Dialog services = pick(R.string.service_type, 0);
-        services.findViewById(R.id.updateButton).performClick();
-        type(activity, R.id.userCarnumber, "N" + driver.mobile);
-        type(activity, R.id.userCarYear, "2021");
-        type(activity, R.id.userCarColor, "Grey");
+        fillAddForm(activity, "N" + driver.mobile);
         activity.findViewById(R.id.onActionText).performClick();
 
         Intent documents = AppTestSupport.nextStartedActivity(activity);
@@ -214,13 +218,7 @@ public class VehicleActivitiesTest {
     public void saveWithAnEmptyPlateAsksForIt() throws IOException {
         startApp(false);
         AddVehicleActivity activity = openAdd();
-        AppTestSupport.pickImage(activity, activity.findViewById(R.id.vehicleImage));
-        activity.findViewById(R.id.brandParent).performClick();
-        pick(R.string.brand, 1);
-        pick(R.string.vehicle_model, 0);
-        pick(R.string.service_type, 0).findViewById(R.id.updateButton).performClick();
-        type(activity, R.id.userCarYear, "2021");
-        type(activity, R.id.userCarColor, "Grey");
+        fillAddForm(activity, "");
         activity.findViewById(R.id.onActionText).performClick();
         AppTestSupport.waitForSnackbar(activity.getWindow().getDecorView(), activity.getString(R.string.enter_valid_car_number));
     }
