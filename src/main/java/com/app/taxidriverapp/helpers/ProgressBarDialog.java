@@ -19,7 +19,7 @@ public class ProgressBarDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
         setContentView(R.layout.fullscreen_progressbar);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.animation_view);
+        LottieAnimationView lottieAnimationView = findViewById(R.id.animation_view);
         lottieAnimationView.playAnimation();
 
     }

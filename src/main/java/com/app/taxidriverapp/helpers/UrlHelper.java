@@ -25,7 +25,7 @@ public class UrlHelper {
     public static final String FILE_UPLOAD= BASE_DRIVER_URL+ "fileUpload";
     public static final String VEHICLE_DOCUMENT_UPLOAD= BASE_DRIVER_URL+ "vehicleDocsUpload";
     public static final String GET_CANCELLATION_AVAILABLE_REASONS= BASE_DRIVER_URL+"cancelPolicy";
-    public static final String CANCEL_B0OKING= BASE_DRIVER_URL+ "cancelBooking";
+    public static final String CANCEL_BOOKING= BASE_DRIVER_URL+ "cancelBooking";
     public static final String MY_EARNING_DETAILS= BASE_DRIVER_URL+ "myEarning";
     public static final String GET_VEHICLE_BRANDS= BASE_DRIVER_URL+ "vehicleBrand";
     public static final String GET_VEHICLE_MODELS= BASE_DRIVER_URL+ "vehicleModel";

@@ -50,15 +50,15 @@ public class ImageLoader {
 
     /**
      * This method loads the image from its byte data
-     * @param url byte data of image
+     * @param bytes byte data of image
      * @param view Image View holder
      * @param placeholder pre loader
      */
-    public void loadBitmap(byte[] url, ImageView view, Drawable placeholder){
+    public void loadBitmap(byte[] bytes, ImageView view, Drawable placeholder){
         // asBitmap() decodes the bytes as a single still bitmap, so animated data shows only its
         // first frame.
         Glide.with(context).asBitmap().
-                load(url)
+                load(bytes)
                 .apply(new RequestOptions()
                         .placeholder(placeholder)
                         .error(placeholder))

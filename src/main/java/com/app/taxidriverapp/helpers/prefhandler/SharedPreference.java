@@ -39,21 +39,17 @@ public class SharedPreference {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The object is stored as JSON text, so reading it back needs a class whose fields match
         // that JSON.
-        String serializedObject = new Gson().toJson(object);
-        editor.putString(serializedObjectKey, serializedObject);
+        editor.putString(serializedObjectKey, new Gson().toJson(object));
         editor.apply();
     }
 
     /**
-     * preferenceFileName is a key inside "Cache", not a file name. The method returns null when
-     * the key is absent.
+     * Returns null when the key is absent.
      */
-    public <GenericClass> GenericClass getSavedObjectFromPreference(String preferenceFileName, Class<GenericClass> classType) {
+    public <GenericClass> GenericClass getSavedObjectFromPreference(String key, Class<GenericClass> classType) {
         sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
-        if (sharedPreferences.contains(preferenceFileName)) {
-            Gson gson = new Gson();
-            String json = sharedPreferences.getString(preferenceFileName, "");
-            return gson.fromJson(json, classType);
+        if (sharedPreferences.contains(key)) {
+            return new Gson().fromJson(sharedPreferences.getString(key, ""), classType);
         }
         return null;
     }

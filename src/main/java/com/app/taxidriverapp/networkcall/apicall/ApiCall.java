@@ -183,9 +183,9 @@ public class ApiCall {
     public static HashMap<String, String> getHeaders(Context context) {
         // The token is read when this method is called, so a map built before the token changes
         // still carries the old one.
-        SharedHelper sharedHelper1 = new SharedHelper(context);
+        SharedHelper sharedHelper = new SharedHelper(context);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("access_token", sharedHelper1.getToken());
+        headers.put("access_token", sharedHelper.getToken());
         headers.put("Content-Type", "application/json");
         headers.put("Role", "provider");
         headers.put("lang", "default");
@@ -207,9 +207,8 @@ public class ApiCall {
             @Override
             public void onResponse(NetworkResponse response) {
                 // The raw body is decoded with the platform default charset.
-                String resultResponse = new String(response.data);
                 try {
-                    JSONObject result = new JSONObject(resultResponse);
+                    JSONObject result = new JSONObject(new String(response.data));
                     Utils.log(TAG, "url:" + url+",response: " + result);
                     // Every body that parses as JSON goes to setDataResponse; the "error" and
                     // "status" fields are not checked here.

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -69,9 +68,8 @@ public class NoInternetDialog extends Dialog {
         });
     }
     private void shakeAnimation(){
-        Animation shakeAnimation = AnimationUtils.loadAnimation(getContext(),
-                R.anim.shake_animation);
-        no_internet_connection_text.startAnimation(shakeAnimation);
+        no_internet_connection_text.startAnimation(AnimationUtils.loadAnimation(getContext(),
+                R.anim.shake_animation));
     }
     public void setOnConnected(InternetCallback internetCallback){
         this.internetCallback=internetCallback;

@@ -248,7 +248,7 @@ public class BookingAcceptedFragment extends Fragment {
         inputjson.put("reason",selectedReason);
 
         InputForAPI inputForAPI = new InputForAPI(getActivity());
-        inputForAPI.setUrl(UrlHelper.CANCEL_B0OKING);
+        inputForAPI.setUrl(UrlHelper.CANCEL_BOOKING);
         inputForAPI.setJsonObject(inputjson);
         inputForAPI.setHeaders(ApiCall.getHeaders(getActivity()));
 

@@ -1,5 +1,7 @@
 package com.app.taxidriverapp.helpers.customviews.barchart.data;
 
+import android.graphics.Color;
+
 import com.app.taxidriverapp.helpers.customviews.barchart.interfaces.datasets.IBarDataSet;
 import com.app.taxidriverapp.helpers.customviews.barchart.model.GradientColor;
 
@@ -13,7 +15,7 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
     private List<BarEntry> values;
     private List<GradientColor> gradientColors = new ArrayList<>();
-    private int highLightColor = 0xFF000000, highLightAlpha = 120;
+    private int highLightColor = Color.BLACK, highLightAlpha = 120;
 
     /** The label would name the set in a legend, which this chart does not draw. */
     public BarDataSet(List<BarEntry> values, String label) {
