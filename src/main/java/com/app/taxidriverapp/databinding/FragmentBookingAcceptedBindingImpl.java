@@ -142,25 +142,25 @@ public class FragmentBookingAcceptedBindingImpl extends FragmentBookingAcceptedB
             mDirtyFlags = 0;
         }
         com.app.taxidriverapp.model.apiresponsemodel.CurrentBookingResponseModel.Data currentBooking = mCurrentBooking;
-        String usercurrentBookingUserInfoFirstNameUserinfoFirstNameString = null;
-        String usercurrentBookingUserInfoLastNameUserinfoLastNameString = null;
-        String javaLangStringCombine = null;
+        String currentBookingUserInfoFirstName = null;
+        String currentBookingUserInfoLastName = null;
+        String currentBookingUserInfoFirstNameJavaLangStringCurrentBookingUserInfoLastName = null;
 
         // 0x6 is 0x2 (currentBooking set) or 0x4 (full invalidate). For example, after only
         // setCurrentBooking the flags are 0x2, 0x2 & 0x6 = 0x2, so the name is recomputed.
         if ((dirtyFlags & 0x6L) != 0) {
             com.app.taxidriverapp.model.apiresponsemodel.CurrentBookingResponseModel.UserInfo currentBookingUserInfo = (currentBooking != null) ? currentBooking.getUserInfo() : null;
             if (currentBookingUserInfo != null) {
-                usercurrentBookingUserInfoFirstNameUserinfoFirstNameString = currentBookingUserInfo.getFirstName();
-                usercurrentBookingUserInfoLastNameUserinfoLastNameString = currentBookingUserInfo.getLastName();
+                currentBookingUserInfoFirstName = currentBookingUserInfo.getFirstName();
+                currentBookingUserInfoLastName = currentBookingUserInfo.getLastName();
             }
             // With no booking or no user info, both parts are null and concatenation gives "null
             // null". A single missing part shows as "null", e.g. "A" + " " + null gives "A null".
-            javaLangStringCombine = usercurrentBookingUserInfoFirstNameUserinfoFirstNameString + " " + (usercurrentBookingUserInfoLastNameUserinfoLastNameString);
+            currentBookingUserInfoFirstNameJavaLangStringCurrentBookingUserInfoLastName = currentBookingUserInfoFirstName + " " + (currentBookingUserInfoLastName);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringCombine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, currentBookingUserInfoFirstNameJavaLangStringCurrentBookingUserInfoLastName);
         }
     }
     // dirty flag

@@ -119,8 +119,8 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding  {
             mDirtyFlags = 0;
         }
         com.app.taxidriverapp.model.apiresponsemodel.CurrentBookingResponseModel.Data currentBooking = mCurrentBooking;
-        java.lang.String estimationCurrentBookingPaymentMode = null;
-        java.lang.String estimationCurrentBooking = null;
+        java.lang.String currentBookingPaymentMode = null;
+        java.lang.String currentBookingEstimation = null;
 
         // 0x3 is the booking flag (0x1) plus the invalidate-all flag (0x2). Either one rewrites
         // both texts.
@@ -131,15 +131,15 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding  {
                 // With a null booking both strings stay null, so both text views are given null.
                 if (currentBooking != null) {
                     // read currentBooking.estimation
-                    estimationCurrentBooking = currentBooking.getEstimation();
+                    currentBookingEstimation = currentBooking.getEstimation();
                     // read currentBooking.paymentMode
-                    estimationCurrentBookingPaymentMode = currentBooking.getPaymentMode();
+                    currentBookingPaymentMode = currentBooking.getPaymentMode();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, estimationCurrentBookingPaymentMode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmount, estimationCurrentBooking);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, currentBookingPaymentMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmount, currentBookingEstimation);
         }
     }
     // dirty flag

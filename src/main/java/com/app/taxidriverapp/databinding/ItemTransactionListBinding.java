@@ -53,7 +53,7 @@ public abstract class ItemTransactionListBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind, or the rows keep their old
      * text.
      */
-    public abstract void setValues(@Nullable com.app.taxidriverapp.model.apiresponsemodel.WalletResponseModel.Transaction Values);
+    public abstract void setValues(@Nullable com.app.taxidriverapp.model.apiresponsemodel.WalletResponseModel.Transaction values);
     @Nullable
     public com.app.taxidriverapp.model.apiresponsemodel.WalletResponseModel.Transaction getValues() {
         return mValues;

@@ -110,10 +110,10 @@ public class ItemTransactionListBindingImpl extends ItemTransactionListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String valuesGetFormattedDate = null;
+        java.lang.String valuesFormattedDate = null;
         com.app.taxidriverapp.model.apiresponsemodel.WalletResponseModel.Transaction values = mValues;
-        java.lang.String valuesGetDescription = null;
-        java.lang.String valuesGetDate = null;
+        java.lang.String valuesDescription = null;
+        java.lang.String valuesDate = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -123,18 +123,18 @@ public class ItemTransactionListBindingImpl extends ItemTransactionListBinding  
                 // rather than showing the previous transaction.
                 if (values != null) {
                     // read values.formattedDate
-                    valuesGetFormattedDate = values.getFormattedDate();
+                    valuesFormattedDate = values.getFormattedDate();
                     // read values.description
-                    valuesGetDescription = values.getDescription();
+                    valuesDescription = values.getDescription();
                     // read values.date
-                    valuesGetDate = values.getDate();
+                    valuesDate = values.getDate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateTextView, valuesGetDate);
-            TextViewBindingAdapter.setText(this.serviceDate, valuesGetFormattedDate);
-            TextViewBindingAdapter.setText(this.transactionName, valuesGetDescription);
+            TextViewBindingAdapter.setText(this.dateTextView, valuesDate);
+            TextViewBindingAdapter.setText(this.serviceDate, valuesFormattedDate);
+            TextViewBindingAdapter.setText(this.transactionName, valuesDescription);
         }
     }
     // dirty flag

@@ -67,7 +67,7 @@ public abstract class ItemTripsListBinding extends ViewDataBinding {
      * Implementations must set a dirty bit and request a rebind, or the visibility and text stay
      * stale.
      */
-    public abstract void setTrips(@Nullable YourTripsModel.Data Trips);
+    public abstract void setTrips(@Nullable YourTripsModel.Data trips);
     @Nullable
     public YourTripsModel.Data getTrips() {
         return mTrips;

@@ -115,7 +115,7 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
         java.lang.String tripsDate = null;
         com.app.taxidriverapp.model.apiresponsemodel.YourTripsModel.Data trips = mTrips;
         java.lang.String tripsStatus = null;
-        boolean tripsStatusEqualsActiveStatusCaseInsensitiveBoolean = false;
+        boolean javaLangStringActiveEqualsIgnoreCaseTripsStatus = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -133,11 +133,11 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
 
 
                 // read ("active").equalsIgnoreCase(trips.status)
-                tripsStatusEqualsActiveStatusCaseInsensitiveBoolean = ("active").equalsIgnoreCase(tripsStatus);
+                javaLangStringActiveEqualsIgnoreCaseTripsStatus = ("active").equalsIgnoreCase(tripsStatus);
             // Calling equalsIgnoreCase on the literal tolerates a null status. Null gives false,
             // "ACTIVE" gives VISIBLE, and "completed" gives GONE.
             if((dirtyFlags & 0x3L) != 0) {
-                if(tripsStatusEqualsActiveStatusCaseInsensitiveBoolean) {
+                if(javaLangStringActiveEqualsIgnoreCaseTripsStatus) {
                         // 0x8 records true and 0x4 records false. Exactly one is set whenever 0x3
                         // was, so setVisibility runs once per pass.
                         dirtyFlags |= 0x8L;
@@ -151,11 +151,11 @@ public class ItemTripsListBindingImpl extends ItemTripsListBinding  {
         // changed here.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.activeLayout.setVisibility(tripsStatusEqualsActiveStatusCaseInsensitiveBoolean ? View.VISIBLE : View.GONE);
+            this.activeLayout.setVisibility(javaLangStringActiveEqualsIgnoreCaseTripsStatus ? View.VISIBLE : View.GONE);
         }
         else if ((dirtyFlags & 0x4L) != 0) {
 
-            this.activeLayout.setVisibility(tripsStatusEqualsActiveStatusCaseInsensitiveBoolean ? View.VISIBLE : View.GONE);
+            this.activeLayout.setVisibility(javaLangStringActiveEqualsIgnoreCaseTripsStatus ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

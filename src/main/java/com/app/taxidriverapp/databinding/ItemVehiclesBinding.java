@@ -85,7 +85,7 @@ public abstract class ItemVehiclesBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind for the change to reach the
      * views.
      */
-    public abstract void setVehicle(@Nullable MyVehicleResponseModel.Data Vehicle);
+    public abstract void setVehicle(@Nullable MyVehicleResponseModel.Data vehicle);
     @Nullable
     public MyVehicleResponseModel.Data getVehicle() {
         return mVehicle;

@@ -127,8 +127,8 @@ public class ItemVehiclesBindingImpl extends ItemVehiclesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vehicleVehicleStatus = null;
-        java.lang.String vehicleVehicleName = null;
+        java.lang.String vehicleStatus = null;
+        java.lang.String vehicleModelName = null;
         java.lang.String vehicleVehicleImage = null;
         com.app.taxidriverapp.model.apiresponsemodel.MyVehicleResponseModel.Data vehicle = mVehicle;
         java.lang.String vehicleNoPlate = null;
@@ -143,17 +143,17 @@ public class ItemVehiclesBindingImpl extends ItemVehiclesBinding  {
                     // read vehicle.noPlate
                     vehicleNoPlate = vehicle.getNoPlate();
                     // read vehicle.status
-                    vehicleVehicleStatus = vehicle.getStatus();
+                    vehicleStatus = vehicle.getStatus();
                     // read vehicle.modelName
-                    vehicleVehicleName = vehicle.getModelName();
+                    vehicleModelName = vehicle.getModelName();
                     // read vehicle.vehicleImage
                     vehicleVehicleImage = vehicle.getVehicleImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vehicleVehicleName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pendingStatus, vehicleVehicleStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vehicleModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pendingStatus, vehicleStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCarBrand, vehicleNoPlate);
             com.app.taxidriverapp.view.adapter.BindingAdapter.loadImage(this.vehicleImage, vehicleVehicleImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vehicleImage.getContext(), R.drawable.car_placeholder));
         }
