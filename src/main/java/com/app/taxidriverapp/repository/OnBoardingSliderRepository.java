@@ -28,13 +28,13 @@ public class OnBoardingSliderRepository {
      */
 
     public LiveData<JSONObject> getDataForFacebook(LoginResult loginResult){
-        final MutableLiveData<JSONObject> murMemberModelMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<JSONObject> facebookDataLiveData = new MutableLiveData<>();
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                // The GraphResponse is not inspected, so whatever object the SDK delivers is posted
                // unchanged.
-               murMemberModelMutableLiveData.setValue(object);
+               facebookDataLiveData.setValue(object);
             }
         });
         Bundle parameters = new Bundle();
@@ -43,7 +43,7 @@ public class OnBoardingSliderRepository {
         request.setParameters(parameters);
         // Runs asynchronously, and the LiveData stays empty until the callback fires.
         request.executeAsync();
-        return murMemberModelMutableLiveData;
+        return facebookDataLiveData;
     }
 
     /**

@@ -23,14 +23,14 @@ public class BindingAdapter {
     }
 
     /**
-     * The attribute value is Base64 text (flag 0 is Base64.DEFAULT). If decoding or loading
+     * The attribute value is Base64 text. If decoding or loading
      * throws, the trace is printed and the image is left as it was.
      */
     @androidx.databinding.BindingAdapter({"android:loadByteImage", "android:placeHolder"})
-    public static void loadByteImage(View view, String url, Drawable placeHolder) {
+    public static void loadByteImage(View view, String base64Image, Drawable placeHolder) {
         try {
             new ImageLoader(view.getContext())
-                    .loadBitmap(Base64.decode(url, 0), (ImageView) view, placeHolder);
+                    .loadBitmap(Base64.decode(base64Image, Base64.DEFAULT), (ImageView) view, placeHolder);
         } catch (Exception e) {
             e.printStackTrace();
         }

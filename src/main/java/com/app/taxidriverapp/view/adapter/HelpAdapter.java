@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<HelpModel.Data> trips = new ArrayList<>();
+    private List<HelpModel.Data> helpPages = new ArrayList<>();
     private Activity context;
     private LayoutInflater layoutInflater;
 
-    public HelpAdapter(Activity context, List<HelpModel.Data> trips) {
+    public HelpAdapter(Activity context, List<HelpModel.Data> helpPages) {
         this.context = context;
-        this.trips = trips;
+        this.helpPages = helpPages;
     }
 
 
@@ -46,32 +46,31 @@ public class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         HelpViewHolder helpViewHolder = (HelpViewHolder) holder;
-        helpViewHolder.binding.tripFareName.setText(trips.get(position).getPageName());
+        helpViewHolder.binding.tripFareName.setText(helpPages.get(position).getPageName());
         helpViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                moveHelpDetailsActivity(trips.get(position).getId(),trips.get(position).getPageName());
+                moveHelpDetailsActivity(helpPages.get(position).getId(),helpPages.get(position).getPageName());
             }
         });
     }
 
     /**
-     * The int parameter is the page id and the String is the page name. They are sent as "ID" and
-     * "TITLE".
+     * The page id and the page name are sent as "ID" and "TITLE".
      */
-    private void moveHelpDetailsActivity(int title, String text) {
+    private void moveHelpDetailsActivity(int pageId, String pageName) {
         Intent intent = new Intent(context, HelpDetailsActivity.class);
-        intent.putExtra("TITLE", text);
+        intent.putExtra("TITLE", pageName);
         // The id is sent as a String (7 becomes "7"), so the receiver must read it with
         // getStringExtra.
-        intent.putExtra("ID", ""+title);
+        intent.putExtra("ID", ""+pageId);
         context.startActivity(intent);
 
     }
 
     @Override
     public int getItemCount() {
-        return trips.size();
+        return helpPages.size();
     }
 
     class HelpViewHolder extends RecyclerView.ViewHolder {

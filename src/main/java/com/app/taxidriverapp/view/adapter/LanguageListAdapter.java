@@ -46,24 +46,24 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutInflater = LayoutInflater.from(parent.getContext());
         ItemLanguageListBinding binding = DataBindingUtil.inflate(
                 layoutInflater, R.layout.item_language_list, parent, false);
-        return new VehcileViewHolder(binding);
+        return new LanguageViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        VehcileViewHolder vehcileViewHolder = (VehcileViewHolder) holder;
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
 
-        vehcileViewHolder.binding.languageName.setText(languageLists.get(position).getDisplayName());
+        languageViewHolder.binding.languageName.setText(languageLists.get(position).getDisplayName());
         // Case-insensitive, so a stored "EN" still marks the "en" row.
         if (languageLists.get(position).getShortCode().equalsIgnoreCase(sharedHelper.getSelectedLanguage())) {
-            vehcileViewHolder.binding.isSelected.setVisibility(View.VISIBLE);
-            vehcileViewHolder.binding.isNotSelected.setVisibility(View.INVISIBLE);
+            languageViewHolder.binding.isSelected.setVisibility(View.VISIBLE);
+            languageViewHolder.binding.isNotSelected.setVisibility(View.INVISIBLE);
         } else {
-            vehcileViewHolder.binding.isSelected.setVisibility(View.INVISIBLE);
-            vehcileViewHolder.binding.isNotSelected.setVisibility(View.VISIBLE);
+            languageViewHolder.binding.isSelected.setVisibility(View.INVISIBLE);
+            languageViewHolder.binding.isNotSelected.setVisibility(View.VISIBLE);
         }
 
-        vehcileViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        languageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The choice is stored before the listener runs, so the listener already sees the
@@ -78,8 +78,8 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The last row hides its divider; INVISIBLE keeps the row height the same.
         if (position == getItemCount() - 1) {
-            vehcileViewHolder.binding.divider.setVisibility(View.INVISIBLE);
-        } else vehcileViewHolder.binding.divider.setVisibility(View.VISIBLE);
+            languageViewHolder.binding.divider.setVisibility(View.INVISIBLE);
+        } else languageViewHolder.binding.divider.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -87,11 +87,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return languageLists.size();
     }
 
-    class VehcileViewHolder extends RecyclerView.ViewHolder {
+    class LanguageViewHolder extends RecyclerView.ViewHolder {
 
         ItemLanguageListBinding binding;
 
-        VehcileViewHolder(ItemLanguageListBinding binding) {
+        LanguageViewHolder(ItemLanguageListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -235,8 +235,8 @@ public class BookingAcceptedFragment extends Fragment {
 
         cancelReasonAdapter = new CancelReasonAdapter(getActivity(),cancelReasonsModel.getData());
 
-        LinearLayoutManager searchingLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        dialogBinding.cancelReasonRecyclerView.setLayoutManager(searchingLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        dialogBinding.cancelReasonRecyclerView.setLayoutManager(layoutManager);
         dialogBinding.cancelReasonRecyclerView.setAdapter(cancelReasonAdapter);
     }
 

@@ -165,10 +165,10 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     public void movePhoneNumberActivity() {
-        Intent newPasswordActivityIntent = new Intent(getActivity(), PhoneNumberActivity.class);
+        Intent phoneNumberActivityIntent = new Intent(getActivity(), PhoneNumberActivity.class);
         // "manual" tells PhoneNumberActivity which login flow to use.
-        newPasswordActivityIntent.putExtra("login_type","manual");
-        startActivity(newPasswordActivityIntent);
+        phoneNumberActivityIntent.putExtra("login_type","manual");
+        startActivity(phoneNumberActivityIntent);
         getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
         getActivity().finish();
 

@@ -227,20 +227,20 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private void getEarningsDetail(final String earningType) {
         earningsViewModel.getEarningsDetail(getHomeDashBoardInput()).observe(this, new Observer<HomeDashBoardResponseModel>() {
             @Override
-            public void onChanged(@Nullable HomeDashBoardResponseModel o) {
-                if (o != null) {
-                    if (!o.getError()) {
+            public void onChanged(@Nullable HomeDashBoardResponseModel homeDashBoardResponseModel) {
+                if (homeDashBoardResponseModel != null) {
+                    if (!homeDashBoardResponseModel.getError()) {
                         // Cached in modelValues so the period click handlers can read the earnings
                         // list without a new request.
-                        modelValues.setValue(o);
-                        binding.setHomedashboardresponse(o);
-                        sharedHelper.setUserOnline(o.getData().getIsOnline());
-                        setUserDetails(o);
-                        sharedHelper.setUserRating(o.getData().getRating());
-                        Log.d("sdvssd", o.getData().getRating());
+                        modelValues.setValue(homeDashBoardResponseModel);
+                        binding.setHomedashboardresponse(homeDashBoardResponseModel);
+                        sharedHelper.setUserOnline(homeDashBoardResponseModel.getData().getIsOnline());
+                        setUserDetails(homeDashBoardResponseModel);
+                        sharedHelper.setUserRating(homeDashBoardResponseModel.getData().getRating());
+                        Log.d("sdvssd", homeDashBoardResponseModel.getData().getRating());
                         // With no car details, the earnings area is replaced by the choose-vehicle
                         // button.
-                        if (o.getData().getCardetails() != null)   {
+                        if (homeDashBoardResponseModel.getData().getCardetails() != null)   {
                             binding.earningsParentLayout.setVisibility(View.VISIBLE);
                             binding.chooseVehicleButton.setVisibility(View.GONE);
                         } else {
@@ -262,17 +262,17 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
                         // When the list is null, the disabled-services layout keeps its current
                         // visibility. Names are joined with " ,", so ["A", "B"] shows "Services
                         // Disabled: A ,B".
-                        if (o.getData().getDisabledServices() != null) {
-                            if (o.getData().getDisabledServices().size() > 0) {
+                        if (homeDashBoardResponseModel.getData().getDisabledServices() != null) {
+                            if (homeDashBoardResponseModel.getData().getDisabledServices().size() > 0) {
                                 binding.disabledServiceLayout.setVisibility(View.VISIBLE);
-                                binding.disabledServiceText.setText("Services Disabled: " + TextUtils.join(" ," , o.getData().getDisabledServices()));
+                                binding.disabledServiceText.setText("Services Disabled: " + TextUtils.join(" ," , homeDashBoardResponseModel.getData().getDisabledServices()));
                             } else {
                                 binding.disabledServiceLayout.setVisibility(View.GONE);
                             }
                         }
 
                     } else {
-                        Utils.displayError(getActivity().findViewById(android.R.id.content), o.getMsg());
+                        Utils.displayError(getActivity().findViewById(android.R.id.content), homeDashBoardResponseModel.getMsg());
                     }
                 }
             }
@@ -302,13 +302,13 @@ public class EarningsFragment extends Fragment implements View.OnTouchListener {
     private void toggleOnlineStatus(final boolean isChecked) {
         commonViewModel.flagCheckResponse(getToggleStatusInput()).observe(this, new Observer<FlagCheckResponseModel>() {
             @Override
-            public void onChanged(@Nullable FlagCheckResponseModel o) {
-                if (o != null) {
+            public void onChanged(@Nullable FlagCheckResponseModel flagCheckResponseModel) {
+                if (flagCheckResponseModel != null) {
                     // The server message is shown for both success and failure.
-                    Utils.displayError(getActivity().findViewById(android.R.id.content), o.getMsg());
+                    Utils.displayError(getActivity().findViewById(android.R.id.content), flagCheckResponseModel.getMsg());
                     // On an error, the driver is forced offline and the switch is unchecked,
                     // whatever state was requested.
-                    if (o.isError()) {
+                    if (flagCheckResponseModel.isError()) {
                         LocationService.MyLocationListener.sendProviderOffline();
                         sharedHelper.setUserOnline("no");
                         ((AppController) getActivity().getApplication()).getRxBusServiceStatus().send("stop");

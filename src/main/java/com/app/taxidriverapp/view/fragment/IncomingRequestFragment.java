@@ -118,7 +118,7 @@ public class IncomingRequestFragment extends Fragment {
     private void updateIncomingBookingStatus(InputForAPI inputForAPI) {
         commonViewModel.flagCheckResponse(inputForAPI).observe(this, new Observer<FlagCheckResponseModel>() {
             @Override
-            public void onChanged(@Nullable FlagCheckResponseModel o) {
+            public void onChanged(@Nullable FlagCheckResponseModel flagCheckResponseModel) {
                 // Called for any response, including null or error responses.
                 // onActionPerformed(...) must have been set before this point.
                 onActionPerformed.onPerformed();
