@@ -36,8 +36,7 @@ public class BookingAcceptedViewModel extends AndroidViewModel {
 
         // The boundary counts as reached. With distanceTo giving 50 m and maxDistance 50, this
         // returns true; at 50.1 m it returns false.
-        boolean response = !(driverLocation.distanceTo(pickupLocation) > maxDistance);
-        return response;
+        return !(driverLocation.distanceTo(pickupLocation) > maxDistance);
     }
 
     /**

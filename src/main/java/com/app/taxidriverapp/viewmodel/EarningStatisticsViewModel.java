@@ -31,7 +31,7 @@ public class EarningStatisticsViewModel extends AndroidViewModel {
         // Seeds all twelve months, indices 0 to 11, with zero. Months absent from the response
         // still get a bar.
         for(int j =0;j<=11;j++) {
-            yVals1.add(j, new BarEntry(j, (float) 0.0f));
+            yVals1.add(j, new BarEntry(j, 0.0f));
         }
 
         for (EarningStatisticsResponse.TripMonths tripMonth : data.getTripMonths())

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.taxidriverapp.R;
 import com.app.taxidriverapp.helpers.interfaces.onClickListener;
 import com.app.taxidriverapp.model.apiresponsemodel.autocompleteresponse.Prediction;
-import com.app.taxidriverapp.model.apiresponsemodel.autocompleteresponse.Term;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class AutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Every holder comes from onCreateViewHolder, so this cast always succeeds.
         Location location = (Location) holder;
         // Each prediction must have at least one term, or this throws.
-        location.name.setText(((Term) Places.get(position).getTerms().get(0)).getValue());
+        location.name.setText(Places.get(position).getTerms().get(0).getValue());
         location.location.setText(Places.get(position).getDescription());
         location.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

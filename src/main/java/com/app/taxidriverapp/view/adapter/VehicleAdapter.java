@@ -85,7 +85,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.binding.isSelected.setVisibility(View.GONE);
             viewHolder.binding.isNotSelected.setVisibility(View.VISIBLE);
             viewHolder.binding.pendingStatus.setVisibility(View.GONE);
-            viewHolder.itemView.setAlpha((float) 1.0);
+            viewHolder.itemView.setAlpha(1.0f);
             viewHolder.binding.imageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,7 +114,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.binding.isSelected.setVisibility(View.GONE);
             viewHolder.binding.isNotSelected.setVisibility(View.GONE);
             viewHolder.binding.pendingStatus.setVisibility(View.VISIBLE);
-            viewHolder.itemView.setAlpha((float) 0.5);
+            viewHolder.itemView.setAlpha(0.5f);
             viewHolder.binding.edit.setVisibility(View.GONE);
             // A row recycled from an approved vehicle drops that vehicle's taps.
             viewHolder.binding.imageLayout.setOnClickListener(null);
@@ -146,7 +146,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.binding.isSelected.setVisibility(View.VISIBLE);
             viewHolder.binding.isNotSelected.setVisibility(View.GONE);
             viewHolder.binding.pendingStatus.setVisibility(View.GONE);
-            viewHolder.itemView.setAlpha((float) 1.0);
+            viewHolder.itemView.setAlpha(1.0f);
             viewHolder.binding.imageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

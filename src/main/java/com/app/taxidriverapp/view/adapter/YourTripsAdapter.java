@@ -83,7 +83,7 @@ public class YourTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // parentLayout is the shared element, and its transition name comes from
         // R.string.static_map. The details screen must use the same name for the animation to
         // connect.
-        ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, viewHolder.binding.parentLayout,
+        ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(context, viewHolder.binding.parentLayout,
                 context.getResources().getString(R.string.static_map));
         context.startActivity(intent, activityOptions.toBundle());
 

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -75,7 +74,7 @@ public class SignInPageSlidingFragment extends Fragment {
         ((TextView) view.findViewById(R.id.slideDescription)).setText(bundle.getString("description"));
         String image = bundle.getString("image");
         if (image != null && image.length() > 0) {
-            new ImageLoader(getActivity()).load(image, (ImageView) view.findViewById(R.id.slideImage), null);
+            new ImageLoader(getActivity()).load(image, view.findViewById(R.id.slideImage), null);
         }
 
         if (isLastPage()) {
