@@ -99,7 +99,7 @@ public class AddVehicleActivity extends BaseActivity {
 
             // The details request is asynchronous. Fields are filled and locked in its observer,
             // not before onCreate returns.
-            getValue(getIntent().getStringExtra("vehicle"));
+            getVehicleDetails(getIntent().getStringExtra("vehicle"));
 
             // In edit mode the "vehicle" extra must be a decimal integer string. The same string
             // is also sent unparsed as vehicleId for details, update and delete.
@@ -248,9 +248,9 @@ public class AddVehicleActivity extends BaseActivity {
 
     }
 
-    private void getValue(String value) {
+    private void getVehicleDetails(String vehicleId) {
 
-        viewModel.getVehicleDetails(getInputForVehicleDetails(value)).observe(this, new Observer<VehicleDetailResponseModel>() {
+        viewModel.getVehicleDetails(getInputForVehicleDetails(vehicleId)).observe(this, new Observer<VehicleDetailResponseModel>() {
             @Override
             public void onChanged(VehicleDetailResponseModel model) {
 
@@ -332,7 +332,7 @@ public class AddVehicleActivity extends BaseActivity {
 
     }
 
-    private InputForAPI getInputForVehicleDetails(String value) {
+    private InputForAPI getInputForVehicleDetails(String vehicleId) {
 
         InputForAPI inputForAPI = new InputForAPI(this);
 
@@ -340,19 +340,19 @@ public class AddVehicleActivity extends BaseActivity {
 
         inputForAPI.setUrl(UrlHelper.GET_VEHICLE_DETAILS);
 
-        inputForAPI.setJsonObject(getBodyForGetVehicleDetails(value));
+        inputForAPI.setJsonObject(getBodyForGetVehicleDetails(vehicleId));
 
         return inputForAPI;
 
     }
 
-    private JSONObject getBodyForGetVehicleDetails(String value) {
+    private JSONObject getBodyForGetVehicleDetails(String vehicleId) {
 
         JSONObject object = new JSONObject();
 
         try {
 
-            object.put("vehicleId", value);
+            object.put("vehicleId", vehicleId);
 
         } catch (JSONException e) {
 
@@ -1105,7 +1105,7 @@ public class AddVehicleActivity extends BaseActivity {
 
                 if (isEdit && vehicleDetailResponse == null) {
 
-                    getValue(getIntent().getStringExtra("vehicle"));
+                    getVehicleDetails(getIntent().getStringExtra("vehicle"));
 
                 }
 
@@ -1145,15 +1145,15 @@ public class AddVehicleActivity extends BaseActivity {
      * The message must not be null. A message equal to the no-internet text opens the reconnect
      * dialog; anything else is shown as a snackbar.
      */
-    private void onFailureResponse(String string) {
+    private void onFailureResponse(String message) {
 
-        if (string.equalsIgnoreCase(getResources().getString(R.string.error_no_internet_connection))) {
+        if (message.equalsIgnoreCase(getResources().getString(R.string.error_no_internet_connection))) {
 
             showNoInternetDialog();
 
         } else {
 
-            displayError(string);
+            displayError(message);
 
         }
 

@@ -17,7 +17,7 @@ public class CompletePaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_payment);
-        slideButton = (SlideToActView) findViewById(R.id.slideButton);
+        slideButton = findViewById(R.id.slideButton);
         slideButton.setOnSlideCompleteListener(new SlideToActView.OnSlideCompleteListener() {
             @Override
             public void onSlideComplete(SlideToActView view) {

@@ -71,8 +71,8 @@ public class DocumentActivity extends BaseActivity {
         }
     }
 
-    private void getDocumentList(InputForAPI inputForVehicleDocumentListing) {
-        viewModel.getDocumentList(inputForVehicleDocumentListing).observe(this, new Observer<GetProviderListDocumentsModel>() {
+    private void getDocumentList(InputForAPI inputForAPI) {
+        viewModel.getDocumentList(inputForAPI).observe(this, new Observer<GetProviderListDocumentsModel>() {
             @Override
             public void onChanged(GetProviderListDocumentsModel getProviderListDocumentsModel) {
                 if (getProviderListDocumentsModel != null) {

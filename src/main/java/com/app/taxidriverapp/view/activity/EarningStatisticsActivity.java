@@ -136,8 +136,7 @@ public class EarningStatisticsActivity extends AppCompatActivity {
                 balanceAmount.setText(earningStatisticsResponse.getData().getRemainingBalanceTxt());
                 tripCount.setText(String.valueOf(earningStatisticsResponse.getData().getTripCount()));
                 earningsAmount.setText(earningStatisticsResponse.getData().getTripEarningsTxt());
-                ArrayList<BarEntry> modelList = earningStatisticsViewModel.getChartData(earningStatisticsResponse.getData());
-                setChartValues(modelList);
+                setChartValues(earningStatisticsViewModel.getChartData(earningStatisticsResponse.getData()));
             }
 
         });
@@ -169,13 +168,13 @@ public class EarningStatisticsActivity extends AppCompatActivity {
 
     private InputForAPI getInputForEarningStatistics() {
         InputForAPI inputForAPi = new InputForAPI(this);
-        inputForAPi.setJsonObject(getParams_2());
+        inputForAPi.setJsonObject(getBodyForEarningStatistics());
         inputForAPi.setUrl(UrlHelper.GET_EARNINGS_STATISTICS);
         inputForAPi.setHeaders(ApiCall.getHeaders(this));
         return inputForAPi;
     }
 
-    private JSONObject getParams_2() {
+    private JSONObject getBodyForEarningStatistics() {
         JSONObject param = new JSONObject();
         try {
             // Only the current year is requested, so the chart covers that one year.

@@ -30,7 +30,7 @@ public class HelpDetailsActivity extends BaseActivity {
 
     WebView webView;
     TextView titleText;
-    List<HelpDetailModel.Data.Result> helpDetailModel = new ArrayList<>();
+    List<HelpDetailModel.Data.Result> helpDetailResults = new ArrayList<>();
     HelpViewModel helpViewModel;
     CommonViewModel commonViewModel;
 
@@ -56,17 +56,17 @@ public class HelpDetailsActivity extends BaseActivity {
                     if (!helpDetailModel.getError()) {
                         // Only the first result in the list is read; an empty list leaves the WebView blank.
                         if (helpDetailModel.getData().getResult() != null && !helpDetailModel.getData().getResult().isEmpty()) {
-                            HelpDetailsActivity.this.helpDetailModel = helpDetailModel.getData().getResult();
+                            helpDetailResults = helpDetailModel.getData().getResult();
                             // isUrl is a string compared case-insensitively with "true" and
                             // "false". Any other value, or a null URL or HTML body, leaves the
                             // WebView blank.
-                            if (HelpDetailsActivity.this.helpDetailModel.get(0).getIsUrl().equalsIgnoreCase("true")) {
-                                if (HelpDetailsActivity.this.helpDetailModel.get(0).getUrl() != null) {
-                                    loadUrlLink(HelpDetailsActivity.this.helpDetailModel.get(0).getUrl());
+                            if (helpDetailResults.get(0).getIsUrl().equalsIgnoreCase("true")) {
+                                if (helpDetailResults.get(0).getUrl() != null) {
+                                    loadUrlLink(helpDetailResults.get(0).getUrl());
                                 }
-                            } else if (HelpDetailsActivity.this.helpDetailModel.get(0).getIsUrl().equalsIgnoreCase("false")) {
-                                if (HelpDetailsActivity.this.helpDetailModel.get(0).getHtmlContent()!= null) {
-                                    loadHtmlContent(HelpDetailsActivity.this.helpDetailModel.get(0).getHtmlContent());
+                            } else if (helpDetailResults.get(0).getIsUrl().equalsIgnoreCase("false")) {
+                                if (helpDetailResults.get(0).getHtmlContent()!= null) {
+                                    loadHtmlContent(helpDetailResults.get(0).getHtmlContent());
                                 }
                             }
                         }

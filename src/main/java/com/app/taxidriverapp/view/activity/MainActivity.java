@@ -88,7 +88,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -230,7 +229,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         conf.setLocale(locale);
         getApplicationContext().createConfigurationContext(conf);
         DisplayMetrics dm = res.getDisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             conf.setLocales(new LocaleList(locale));
         } else {
             conf.locale = locale;
@@ -405,8 +404,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
     }
 
     private void zoomToMyLocation(double currentLatitude, double currentLongitude) {
-        CameraUpdate location = CameraUpdateFactory.newLatLngZoom(new LatLng(currentLatitude, currentLongitude), 15.0f);
-        mMap.animateCamera(location);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLatitude, currentLongitude), 15.0f));
     }
 
     /**
@@ -482,14 +480,14 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, on
         clearMap();
         viewModel.getRouteDetails(pickUpLatlng, dropLatLng).observe(this, new Observer<Route>() {
             @Override
-            public void onChanged(@Nullable Route bookingData) {
+            public void onChanged(@Nullable Route route) {
                 currentRoute = new ArrayList<>();
                 currentRoute.add(pickUpLatlng);
-                currentRoute.addAll(bookingData.getPoints());
+                currentRoute.addAll(route.getPoints());
                 currentRoute.add(dropLatLng);
-                handleRouteResponse(pickUpLatlng, dropLatLng, height, bookingData.getPoints(), isFromTracking);
+                handleRouteResponse(pickUpLatlng, dropLatLng, height, route.getPoints(), isFromTracking);
                 if (currentState.equalsIgnoreCase("assigned") && incomingRequestFragment != null) {
-                    incomingRequestFragment.setDistanceETAvalue(bookingData.getDistanceText(), bookingData.getDurationText());
+                    incomingRequestFragment.setDistanceETAvalue(route.getDistanceText(), route.getDurationText());
                 }
             }
         });

@@ -83,15 +83,15 @@ public class SignInActivity extends BaseActivity {
 
         slidingViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // On the last page the skip control is removed. The indicator is only made
                 // invisible, so it keeps its space in the layout.
-                if (i == welcomePageModels.size() - 1) {
+                if (position == welcomePageModels.size() - 1) {
                     signInBinding.skipParent.setVisibility(View.GONE);
                     circleIndicator.setVisibility(View.INVISIBLE);
                 } else {
@@ -101,7 +101,7 @@ public class SignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

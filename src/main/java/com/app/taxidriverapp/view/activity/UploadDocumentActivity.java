@@ -391,10 +391,8 @@ public class UploadDocumentActivity extends BaseActivity implements View.OnClick
         File compressedImage = Compressor.getDefault(this).compressToFile(new File(imageUploadpath));
 
         inputForAPI.setFile(compressedImage);
-        JSONObject object = null;
         try {
-            object = new JSONObject().put("type", "documents");
-            inputForAPI.setJsonObject(object);
+            inputForAPI.setJsonObject(new JSONObject().put("type", "documents"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -108,7 +108,7 @@ public class WithdrawalMoneyActivity extends BaseActivity {
         dialog.setCancelable(true);
         // This local binding shadows the activity's dialogBinding field. The delayed runnable and
         // the close listener below use this one.
-        DialogWalletSuccesLayoutBinding dialogBinding= (DialogWalletSuccesLayoutBinding)
+        DialogWalletSuccesLayoutBinding dialogBinding=
                 DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_wallet_succes_layout,null,false);
 
         dialog.setContentView(dialogBinding.getRoot());
